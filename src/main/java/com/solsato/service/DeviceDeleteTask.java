@@ -1,0 +1,33 @@
+package com.solsato.service;
+
+import com.solsato.domain.SWRequestData;
+import com.solsato.util.ResultCallback;
+
+import java.util.Map;
+
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.TransformerException;
+
+final class DeviceDeleteTask implements Runnable {
+    final ResultCallback callback;
+    final SWRequestData requestData;
+    final Map params;
+
+    DeviceDeleteTask(SWRequestData requestData, Map params, ResultCallback callback) {
+        this.requestData = requestData;
+        this.params = params;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        try {
+            DeviceEditService configService = new DeviceEditService(requestData, params);
+            callback.result(configService.getResult());
+        } catch (ParserConfigurationException e) {
+            e.printStackTrace();
+        } catch (TransformerException e) {
+            e.printStackTrace();
+        }
+    }
+}

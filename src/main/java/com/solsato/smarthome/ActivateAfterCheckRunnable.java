@@ -1,0 +1,18 @@
+package com.solsato.smarthome;
+
+class ActivateAfterCheckRunnable implements Runnable {
+
+    final LoginWithSessionRunnable parent;
+
+    ActivateAfterCheckRunnable(LoginWithSessionRunnable parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Same remote call and flag as ShowActivationRunnable.
+     */
+    @Override
+    public void run() {
+        parent.activity.remoteLogin(parent.activity.remoteLoginCallback, true);
+    }
+}

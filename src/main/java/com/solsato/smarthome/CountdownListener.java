@@ -1,0 +1,7 @@
+package com.solsato.smarthome;
+
+public interface CountdownListener {
+    void onFinish();
+
+    void onTick(long time);
+}

@@ -1,0 +1,24 @@
+package com.solsato.smarthome.account;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ActivateChoiceWifiClick
+  extends DebouncingOnClickListener
+{
+  final ActivateChoiceBinding parent;
+  final ActivateChoice choice;
+  
+  ActivateChoiceWifiClick(ActivateChoiceBinding parent, ActivateChoice choice)
+  {
+    this.parent = parent;
+    this.choice = choice;
+  }
+  
+  @Override
+  public void doClick(View view)
+  {
+    choice.wifiChoise();
+  }
+}

@@ -1,0 +1,38 @@
+package com.solsato.smarthome.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+/**
+ * Binds the add-device screen's back text and routes clicks on a separate back view to back().
+ */
+public class AddDevBinding<T extends AddDevActivity> implements Unbinder {
+
+  protected T target;
+
+  private View backView;
+
+  public AddDevBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.tvBackWhere = finder.findRequiredViewAsType(source, 2131625099, "field 'tvBackWhere'", TextView.class);
+    backView = finder.findRequiredView(source, 2131625097, "method 'back'");
+    backView.setOnClickListener(new AddDevBackClickListener(this,target));
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Unbinding twice throws; the first call clears the target reference.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.tvBackWhere = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+
+    this.target = null;
+  }
+}

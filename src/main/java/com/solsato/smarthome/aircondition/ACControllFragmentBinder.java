@@ -1,0 +1,108 @@
+package com.solsato.smarthome.aircondition;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.solsato.smarthome.custom.RippleView;
+
+/**
+ * Binds an ACControllFragment's views to its fields and click methods; unbind undoes every
+ * assignment made here.
+ */
+public class ACControllFragmentBinder<T extends ACControllFragment> implements Unbinder {
+  protected T target;
+
+  /**
+   * Views with a click listener are kept so unbind can remove it; the back view has no fragment
+   * field to reach it through.
+   */
+  private View view2131624093;
+
+  private View view2131624092;
+
+  private View view2131624094;
+
+  private View view2131625097;
+
+  public ACControllFragmentBinder(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Each findRequired call fails at once if its id is missing or has another type, so a layout
+    // lacking any of these views cannot bind.
+    View view;
+    target.tv_topbar_back_where = finder.findRequiredViewAsType(source, 2131625099, "field 'tv_topbar_back_where'", TextView.class);
+    target.tv_topbar_title = finder.findRequiredViewAsType(source, 2131625022, "field 'tv_topbar_title'", TextView.class);
+    target.tv_topbar_add = finder.findRequiredViewAsType(source, 2131625101, "field 'tv_topbar_add'", TextView.class);
+    target.rv_topbar_add = finder.findRequiredViewAsType(source, 2131625100, "field 'rv_topbar_add'", RippleView.class);
+    target.label_status_temp = finder.findRequiredViewAsType(source, 2131624088, "field 'label_status_temp'", TextView.class);
+    target.label_status_sense_temp = finder.findRequiredViewAsType(source, 2131624089, "field 'label_status_sense_temp'", TextView.class);
+    target.label_status_mode = finder.findRequiredViewAsType(source, 2131624090, "field 'label_status_mode'", TextView.class);
+    // Lookup, cast and listener share one view, so the field and the click target are always the
+    // same widget.
+    view = finder.findRequiredView(source, 2131624093, "field 'ac_open_status_btn' and method 'ac_open_status_btn'");
+    target.ac_open_status_btn = finder.castView(view, 2131624093, "field 'ac_open_status_btn'", ImageButton.class);
+    view2131624093 = view;
+    view.setOnClickListener(new ACOpenStatusClickListener(this, target));
+    view = finder.findRequiredView(source, 2131624092, "field 'ac_mode_status_btn' and method 'ac_mode_status_btn'");
+    target.ac_mode_status_btn = finder.castView(view, 2131624092, "field 'ac_mode_status_btn'", ImageButton.class);
+    view2131624092 = view;
+    view.setOnClickListener(new ACModeStatusClickListener(this, target));
+    view = finder.findRequiredView(source, 2131624094, "field 'ac_fansmode_status_btn' and method 'ac_fansmode_status_btn'");
+    target.ac_fansmode_status_btn = finder.castView(view, 2131624094, "field 'ac_fansmode_status_btn'", ImageButton.class);
+    view2131624094 = view;
+    view.setOnClickListener(new ACFansModeStatusClickListener(this, target));
+    target.fan_speed_low = finder.findRequiredViewAsType(source, 2131624084, "field 'fan_speed_low'", ImageButton.class);
+    target.fan_speed_med = finder.findRequiredViewAsType(source, 2131624085, "field 'fan_speed_med'", ImageButton.class);
+    target.fan_speed_high = finder.findRequiredViewAsType(source, 2131624086, "field 'fan_speed_high'", ImageButton.class);
+    target.fan_speed_auto = finder.findRequiredViewAsType(source, 2131624083, "field 'fan_speed_auto'", ImageButton.class);
+    target.ac_temp_seekbar = finder.findRequiredViewAsType(source, 2131624091, "field 'ac_temp_seekbar'", SeekBar.class);
+    // This view is bound only for its click; the fragment keeps no field for it.
+    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    view2131625097 = view;
+    view.setOnClickListener(new ACBackClickListener(this, target));
+  }
+
+  /**
+   * Call at most once: a second call finds target null and throws.
+   */
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tv_topbar_back_where = null;
+    target.tv_topbar_title = null;
+    target.tv_topbar_add = null;
+    target.rv_topbar_add = null;
+    target.label_status_temp = null;
+    target.label_status_sense_temp = null;
+    target.label_status_mode = null;
+    target.ac_open_status_btn = null;
+    target.ac_mode_status_btn = null;
+    target.ac_fansmode_status_btn = null;
+    target.fan_speed_low = null;
+    target.fan_speed_med = null;
+    target.fan_speed_high = null;
+    target.fan_speed_auto = null;
+    target.ac_temp_seekbar = null;
+
+    // Dropping the listeners breaks the path from each view back to the fragment, so the views no
+    // longer keep it reachable.
+    view2131624093.setOnClickListener(null);
+    view2131624093 = null;
+    view2131624092.setOnClickListener(null);
+    view2131624092 = null;
+    view2131624094.setOnClickListener(null);
+    view2131624094 = null;
+    view2131625097.setOnClickListener(null);
+    view2131625097 = null;
+
+    // Cleared last, so the guard above trips only after a completed unbind.
+    this.target = null;
+  }
+}

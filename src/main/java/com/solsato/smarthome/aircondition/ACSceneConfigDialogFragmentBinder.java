@@ -1,0 +1,83 @@
+package com.solsato.smarthome.aircondition;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+/**
+ * Binds the scene dialog's checkboxes, labels and spinners to the fragment and wires the submit
+ * and dismiss views; unbind undoes it.
+ */
+public class ACSceneConfigDialogFragmentBinder<T extends ACSceneConfigDialogFragment> implements Unbinder {
+  protected T target;
+
+  /**
+   * Kept only so unbind can remove the click listeners, since neither view has a field on the
+   * fragment.
+   */
+  private View view2131624846;
+
+  private View view2131624847;
+
+  public ACSceneConfigDialogFragmentBinder(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Every lookup fails at once if its id is missing from the layout or names a view of another
+    // type.
+    View view;
+    target.cb_scene_ac_oc = finder.findRequiredViewAsType(source, 2131625023, "field 'cb_scene_ac_oc'", CheckBox.class);
+    target.tv_scene_ac_oc = finder.findRequiredViewAsType(source, 2131625024, "field 'tv_scene_ac_oc'", TextView.class);
+    target.scene_ac_oc_spinner = finder.findRequiredViewAsType(source, 2131625026, "field 'scene_ac_oc_spinner'", Spinner.class);
+    target.cb_scene_ac_mode = finder.findRequiredViewAsType(source, 2131625027, "field 'cb_scene_ac_mode'", CheckBox.class);
+    target.tv_scene_ac_mode = finder.findRequiredViewAsType(source, 2131625028, "field 'tv_scene_ac_mode'", TextView.class);
+    target.scene_ac_mode_spinner = finder.findRequiredViewAsType(source, 2131625030, "field 'scene_ac_mode_spinner'", Spinner.class);
+    target.cb_scene_ac_fans = finder.findRequiredViewAsType(source, 2131625031, "field 'cb_scene_ac_fans'", CheckBox.class);
+    target.tv_scene_ac_fans = finder.findRequiredViewAsType(source, 2131625032, "field 'tv_scene_ac_fans'", TextView.class);
+    target.scene_ac_fans_spinner = finder.findRequiredViewAsType(source, 2131625034, "field 'scene_ac_fans_spinner'", Spinner.class);
+    target.cb_scene_ac_temp = finder.findRequiredViewAsType(source, 2131625035, "field 'cb_scene_ac_temp'", CheckBox.class);
+    target.tv_scene_ac_temp = finder.findRequiredViewAsType(source, 2131625036, "field 'tv_scene_ac_temp'", TextView.class);
+    target.scene_ac_temp_spinner = finder.findRequiredViewAsType(source, 2131625038, "field 'scene_ac_temp_spinner'", Spinner.class);
+    view = finder.findRequiredView(source, 2131624846, "method 'btn_tip_dbtn_submit'");
+    view2131624846 = view;
+    view.setOnClickListener(new ACSceneSubmitClickListener(this, target));
+    view = finder.findRequiredView(source, 2131624847, "method 'dismiss'");
+    view2131624847 = view;
+    view.setOnClickListener(new ACSceneDismissClickListener(this, target));
+  }
+
+  /**
+   * Call at most once: a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.cb_scene_ac_oc = null;
+    target.tv_scene_ac_oc = null;
+    target.scene_ac_oc_spinner = null;
+    target.cb_scene_ac_mode = null;
+    target.tv_scene_ac_mode = null;
+    target.scene_ac_mode_spinner = null;
+    target.cb_scene_ac_fans = null;
+    target.tv_scene_ac_fans = null;
+    target.scene_ac_fans_spinner = null;
+    target.cb_scene_ac_temp = null;
+    target.tv_scene_ac_temp = null;
+    target.scene_ac_temp_spinner = null;
+
+    // Removing the listeners stops the submit and dismiss views from keeping the fragment
+    // reachable.
+    view2131624846.setOnClickListener(null);
+    view2131624846 = null;
+    view2131624847.setOnClickListener(null);
+    view2131624847 = null;
+
+    // Set to null only after everything else is released, so the guard marks a completed unbind.
+    this.target = null;
+  }
+}

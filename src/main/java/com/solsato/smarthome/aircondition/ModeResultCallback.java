@@ -1,0 +1,36 @@
+package com.solsato.smarthome.aircondition;
+
+import com.solsato.util.LogUtils;
+import com.solsato.util.ResultCallback;
+import com.solsato.net.Result;
+
+import java.util.HashMap;
+
+/**
+ * Applies a mode change locally only after the gateway reports success.
+ */
+class ModeResultCallback implements ResultCallback {
+    final ModeListDialogFragment fragment;
+    final HashMap item;
+
+    ModeResultCallback(ModeListDialogFragment fragment, HashMap item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public void result(Result result) {
+        if (result.getCode().equals(Result.SUCCESS_CODE)) {
+            LogUtils.logError("ACControllFragment", "开关成功");
+            // The dialog was dismissed before the reply arrived. Once detached, the update is
+            // dropped.
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new ModeUpdateTask(this));
+            }
+        } else if (result.getCode().equals(Result.NETWORK_ERROR_CODE)) {
+            // On a network error only a log entry is written, and the device keeps its old mode.
+            LogUtils.logError("ACControllFragment", "开关失败");
+        } else if (result.getCode().equals(Result.USER_ERROR_CODE)) {
+        }
+    }
+}

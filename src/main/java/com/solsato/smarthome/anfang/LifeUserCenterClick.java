@@ -1,0 +1,23 @@
+package com.solsato.smarthome.anfang;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a rapid second tap is ignored. Forwards the top right button to userCenter().
+ */
+class LifeUserCenterClick extends DebouncingOnClickListener {
+  final LifeRadioFragment fragment;
+  final LifeRadioFragmentBinding binding;
+
+  LifeUserCenterClick(LifeRadioFragmentBinding binding, LifeRadioFragment lifeRadioFragment) {
+    this.binding = binding;
+    this.fragment=lifeRadioFragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.fragment.userCenter();
+  }
+}

@@ -1,0 +1,39 @@
+package com.solsato.smarthome.audio;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+/**
+ * Binds the four row views by id. findRequiredViewAsType throws if a view is missing or has
+ * another type.
+ */
+public class AudioItemViewHolderUnbinder<T extends AudioFragment$AudioAdapter$ViewHolder> implements Unbinder {
+    protected T target;
+
+    public AudioItemViewHolderUnbinder(T target, Finder finder, Object source) {
+        this.target = target;
+        target.tvAudioName = (TextView) finder.findRequiredViewAsType(source, 2131624249, "field 'tvAudioName'", TextView.class);
+        target.tv_item_audio_artist = (TextView) finder.findRequiredViewAsType(source, 2131624250, "field 'tv_item_audio_artist'", TextView.class);
+        target.category_item = (TextView) finder.findRequiredViewAsType(source, 2131624247, "field 'category_item'", TextView.class);
+        target.play_status = (ImageView) finder.findRequiredViewAsType(source, 2131624248, "field 'play_status'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        // Each binding can be cleared only once; a second unbind throws.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            target.tvAudioName = null;
+            target.tv_item_audio_artist = null;
+            target.category_item = null;
+            target.play_status = null;
+            // Cleared last, so the null check above catches any repeated call.
+            this.target = null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.solsato.smarthome.audio;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click on the audio source row to the fragment's btn_audio_source().
+ */
+class MoreDialogSourceClickListener extends DebouncingOnClickListener {
+  final MoreDialogFragmentBinder binder;
+
+  final MoreDialogFragment dialog;
+
+  MoreDialogSourceClickListener(MoreDialogFragmentBinder binder, MoreDialogFragment dialog) {
+    this.binder = binder;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void doClick(View view) {
+    dialog.btn_audio_source();
+  }
+}

@@ -1,0 +1,79 @@
+package com.solsato.smarthome.camera360;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+/**
+ * Binds the Wi-Fi config screen's views and clicks, and holds the clickable views so that unbind()
+ * can detach their listeners.
+ */
+public class Camera360WifiConfigUnbinder<T extends Camera360WifiConfig> implements Unbinder {
+  protected T target;
+
+  private View view2131624291;
+
+  private View view2131624294;
+
+  private View view2131624295;
+
+  private View view2131625097;
+
+  /**
+   * Each lookup is required, so a missing view or wrong type fails here rather than later as a
+   * null field.
+   */
+  public Camera360WifiConfigUnbinder(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    target.tvBack = finder.findRequiredViewAsType(source, 2131625099, "field 'tvBack'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, 2131625022, "field 'tvTitle'", TextView.class);
+    target.et_camera360_ssid = finder.findRequiredViewAsType(source, 2131624290, "field 'et_camera360_ssid'", EditText.class);
+    target.et_camera360_password = finder.findRequiredViewAsType(source, 2131624292, "field 'et_camera360_password'", EditText.class);
+    target.camera360_password_show = finder.findRequiredViewAsType(source, 2131624293, "field 'camera360_password_show'", ImageButton.class);
+    // The clickable views are kept in fields so unbind() can clear their listeners without looking
+    // them up again.
+    view = finder.findRequiredView(source, 2131624291, "method 'ssidChoose'");
+    view2131624291 = view;
+    view.setOnClickListener(new SsidChooseClickListener(this, target));
+    view = finder.findRequiredView(source, 2131624294, "method 'finishAndNext'");
+    view2131624294 = view;
+    view.setOnClickListener(new FinishAndNextClickListener(this, target));
+    view = finder.findRequiredView(source, 2131624295, "method 'skip'");
+    view2131624295 = view;
+    view.setOnClickListener(new SkipClickListener(this, target));
+    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    view2131625097 = view;
+    view.setOnClickListener(new BackClickListener2(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvBack = null;
+    target.tvTitle = null;
+    target.et_camera360_ssid = null;
+    target.et_camera360_password = null;
+    target.camera360_password_show = null;
+
+    // Detaching the listeners stops the views from keeping the target alive, since each listener
+    // holds it.
+    view2131624291.setOnClickListener(null);
+    view2131624291 = null;
+    view2131624294.setOnClickListener(null);
+    view2131624294 = null;
+    view2131624295.setOnClickListener(null);
+    view2131624295 = null;
+    view2131625097.setOnClickListener(null);
+    view2131625097 = null;
+
+    this.target = null;
+  }
+}

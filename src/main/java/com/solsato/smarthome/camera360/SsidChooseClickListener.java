@@ -1,0 +1,24 @@
+package com.solsato.smarthome.camera360;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks to ssidChoose(); the debouncing base class filters out rapid repeat clicks.
+ */
+class SsidChooseClickListener extends DebouncingOnClickListener {
+  private final Camera360WifiConfigUnbinder unbinder;
+
+  private final Camera360WifiConfig config;
+
+  SsidChooseClickListener(Camera360WifiConfigUnbinder unbinder, Camera360WifiConfig config) {
+    this.unbinder = unbinder;
+    this.config = config;
+  }
+
+  @Override
+  public void doClick(View view) {
+    config.ssidChoose();
+  }
+}

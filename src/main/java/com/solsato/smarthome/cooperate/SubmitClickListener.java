@@ -1,0 +1,22 @@
+package com.solsato.smarthome.cooperate;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a quick double tap calls submit() on the fragment only once.
+ */
+class SubmitClickListener extends DebouncingOnClickListener {
+    final InsuranceFragmentBinding binding;
+    final InsuranceFragment fragment;
+
+    SubmitClickListener(InsuranceFragmentBinding binding, InsuranceFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override public void doClick(View view) {
+        fragment.submit();
+    }
+}

@@ -1,0 +1,52 @@
+package com.solsato.smarthome.device;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+/**
+ * Same pattern as AddLockMatchBinding, with two extra text views for the tips and the countdown
+ * text.
+ */
+public class DelDeviceFragmentBinding<T extends DelDeviceFragment> implements Unbinder {
+  protected T target;
+
+  private View view2131625097;
+
+  public DelDeviceFragmentBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    target.tv_topbar_back_where = finder.findRequiredViewAsType(source, 2131625099, "field 'tv_topbar_back_where'", TextView.class);
+    target.tv_topbar_title = finder.findRequiredViewAsType(source, 2131625022, "field 'tv_topbar_title'", TextView.class);
+    target.iv_add_dev_match_img = finder.findRequiredViewAsType(source, 2131624158, "field 'iv_add_dev_match_img'", ImageView.class);
+    target.et_add_dev_match_tips = finder.findRequiredViewAsType(source, 2131624165, "field 'et_add_dev_match_tips'", TextView.class);
+    target.et_add_dev_match_time_left = finder.findRequiredViewAsType(source, 2131624166, "field 'et_add_dev_match_time_left'", TextView.class);
+    // Kept so that unbind() can remove the listener. The listener gets both this binding and the
+    // target.
+    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    view2131625097 = view;
+    view.setOnClickListener(new DelDeviceFragmentBackListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // target is nulled at the end of unbind(), so a second call throws instead of clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tv_topbar_back_where = null;
+    target.tv_topbar_title = null;
+    target.iv_add_dev_match_img = null;
+    target.et_add_dev_match_tips = null;
+    target.et_add_dev_match_time_left = null;
+
+    view2131625097.setOnClickListener(null);
+    view2131625097 = null;
+
+    this.target = null;
+  }
+}

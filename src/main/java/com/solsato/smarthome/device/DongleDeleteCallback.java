@@ -1,0 +1,20 @@
+package com.solsato.smarthome.device;
+
+import com.solsato.net.Result;
+import com.solsato.util.LogUtils;
+import com.solsato.util.ResultCallback;
+
+class DongleDeleteCallback implements ResultCallback {
+
+    final AddDongleDeviceMatch page;
+
+    DongleDeleteCallback(AddDongleDeviceMatch page){
+        this.page = page;
+    }
+
+    @Override
+    public void result(Result r) {
+        // Only logs the code. Nothing on the page changes, whatever the result.
+        LogUtils.logError("AddDongleDeviceMatch", "删除异网关设备回调：" + r.getCode());
+    }
+}

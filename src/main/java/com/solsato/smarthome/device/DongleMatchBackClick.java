@@ -1,0 +1,26 @@
+package com.solsato.smarthome.device;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class DongleMatchBackClick extends DebouncingOnClickListener {
+
+  final AddDongleDeviceMatchBinding binding;
+
+  final AddDongleDeviceMatch page;
+
+  DongleMatchBackClick(AddDongleDeviceMatchBinding binding,
+      AddDongleDeviceMatch page) {
+    this.binding = binding;
+    this.page = page;
+  }
+
+  /**
+   * Debounced: a second click is ignored until clicks are re-enabled on the next main-loop pass.
+   */
+  @Override
+  public void doClick(View view) {
+    page.back();
+  }
+}

@@ -1,0 +1,26 @@
+package com.solsato.smarthome.device;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ReplaceFragmentBackClick extends DebouncingOnClickListener {
+
+  final ReplaceFragmentBinding binding;
+
+  final ReplaceFragment fragment;
+
+  ReplaceFragmentBackClick(ReplaceFragmentBinding binding, ReplaceFragment fragment
+  ) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  /**
+   * Debounced: a second click is ignored until clicks are re-enabled on the next main-loop pass.
+   */
+  @Override
+  public void doClick(View view) {
+    fragment.back();
+  }
+}

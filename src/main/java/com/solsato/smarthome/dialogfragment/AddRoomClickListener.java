@@ -1,0 +1,25 @@
+package com.solsato.smarthome.dialogfragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a click to addRoom(). Rapid repeat taps are dropped before doClick runs.
+ */
+class AddRoomClickListener extends DebouncingOnClickListener {
+  final AddRoomDialogFragmentBinding binding;
+  final AddRoomDialogFragment fragment;
+
+  AddRoomClickListener(AddRoomDialogFragmentBinding binding, AddRoomDialogFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(
+      View view
+  ) {
+    fragment.addRoom();
+  }
+}

@@ -1,0 +1,7 @@
+package com.solsato.smarthome.dialogfragment;
+
+/**
+ * Has no fields or methods, and only the default constructor.
+ */
+class DialogPlaceholder {
+}

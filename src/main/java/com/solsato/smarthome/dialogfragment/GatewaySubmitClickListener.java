@@ -1,0 +1,25 @@
+package com.solsato.smarthome.dialogfragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler for the gateway dialog's right button, which calls the fragment's
+ * submit.
+ */
+class GatewaySubmitClickListener extends DebouncingOnClickListener {
+  private final ModifyGatewayDialogBinder binder;
+
+  private final ModifyGatewayDialogFragment fragment;
+
+  GatewaySubmitClickListener(ModifyGatewayDialogBinder binder,
+      ModifyGatewayDialogFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View view) {
+    fragment.submit();
+  }
+}

@@ -1,0 +1,16 @@
+package com.solsato.smarthome.dialogfragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+// Generated code from Butter Knife. Do not modify!
+public final class HomeSceneEditDialogFragment_ViewBinder implements ViewBinder<HomeSceneEditDialogFragment> {
+  /**
+   * Butter Knife entry point. All binding for this fragment is delegated to its paired binder
+   * class.
+   */
+  @Override public Unbinder bind(Finder finder, HomeSceneEditDialogFragment target, Object source) {
+    return new HomeSceneEditDialogFragmentBinder<>(target, finder, source);
+  }
+}

@@ -1,0 +1,17 @@
+package com.solsato.smarthome.dialogfragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Returns the generated binding that wires the dialog's annotated list view and back click.
+ */
+public final class SceneBoardSelectDialog_ViewBinder
+  implements ViewBinder<SceneBoardSelectDialog>
+{
+  public Unbinder bind(Finder finder, SceneBoardSelectDialog target, Object source)
+  {
+    return new SceneBoardSelectDialog_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,19 @@
+package com.solsato.smarthome.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AccountManagerClickListener extends DebouncingOnClickListener {
+  final SysSetFragmentBinding binding;
+  final SysSetFragment fragment;
+
+  AccountManagerClickListener(SysSetFragmentBinding target, SysSetFragment fragment) {
+    this.binding = target;
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View view) {
+    fragment.showAccountManager();
+  }
+}

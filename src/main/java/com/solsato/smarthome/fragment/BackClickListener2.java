@@ -1,0 +1,19 @@
+package com.solsato.smarthome.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+final class BackClickListener2 extends DebouncingOnClickListener {
+    final MyPropertyFragment_ViewBinding binding;
+    final MyPropertyFragment fragment;
+
+    BackClickListener2(MyPropertyFragment_ViewBinding finder, MyPropertyFragment target) {
+        this.binding = finder;
+        this.fragment = target;
+    }
+
+    public void doClick(View view) {
+        this.fragment.back();
+    }
+}

@@ -1,0 +1,38 @@
+package com.solsato.smarthome.fragment;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.solsato.smarthome.custom.RippleView;
+
+/**
+ * Binds the list, empty-state tip and add button of a DevicesFragment. It sets no listeners, so
+ * unbind only clears fields.
+ */
+public class DevicesFragmentBinder<T extends DevicesFragment>
+        implements Unbinder {
+    protected T target;
+
+    public DevicesFragmentBinder(T target, Finder paramFinder, Object paramObject) {
+        this.target = target;
+        target.lvDevices = paramFinder.findRequiredViewAsType(paramObject, 2131624205, "field 'lvDevices'", ListView.class);
+        target.tvNoDevicesTip = paramFinder.findRequiredViewAsType(paramObject, 2131624206, "field 'tvNoDevicesTip'", TextView.class);
+        target.btnAddDev = paramFinder.findRequiredViewAsType(paramObject, 2131624387, "field 'btnAddDev'", RippleView.class);
+    }
+
+    /**
+     * Throws on a second call, because target is already null.
+     */
+    public void unbind() {
+        if (this.target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target.lvDevices = null;
+        this.target.tvNoDevicesTip = null;
+        this.target.btnAddDev = null;
+        this.target = null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.solsato.smarthome.fragment;
+
+/**
+ * Declares no fields, methods or supertype beyond Object.
+ */
+class EmptyPlaceholder {
+}

@@ -1,0 +1,7 @@
+package com.solsato.smarthome.fragment;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+class FragmentPlaceholder {
+}

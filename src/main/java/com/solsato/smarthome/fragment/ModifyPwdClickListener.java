@@ -1,0 +1,19 @@
+package com.solsato.smarthome.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ModifyPwdClickListener extends DebouncingOnClickListener {
+  final SysSetFragmentBinding binding;
+  final SysSetFragment fragment;
+
+  ModifyPwdClickListener(SysSetFragmentBinding target, SysSetFragment fragment) {
+    this.binding = target;
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View view) {
+    fragment.modifyPWD();
+  }
+}

@@ -1,0 +1,19 @@
+package com.solsato.smarthome.fragment;
+
+import android.view.View;
+
+/**
+ * Shared by each row's location layout. Every click calls adapter.a().
+ */
+class SwipeCloseClickListener implements View.OnClickListener {
+    final LocationSwipeAdapter adapter;
+    
+    SwipeCloseClickListener(final LocationSwipeAdapter adapter){
+        this.adapter = adapter;
+    }
+    
+    @Override
+    public void onClick(View v) {
+        adapter.a();
+    }
+}

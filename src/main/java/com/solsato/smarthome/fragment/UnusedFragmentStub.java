@@ -1,0 +1,7 @@
+package com.solsato.smarthome.fragment;
+
+/**
+ * Declares no fields or methods.
+ */
+class UnusedFragmentStub {
+}

@@ -1,0 +1,23 @@
+package com.solsato.smarthome.linkage;
+
+import android.view.View;
+import android.widget.TextView;
+
+    /**
+     * Caches a condition row's views so recycled rows skip findViewById.
+     */
+    class ConditionViewHolder2 {
+
+        TextView nameView;
+        TextView valueView;
+        View editView;
+    final AddLinkageFragment fragment;
+
+
+        ConditionViewHolder2(AddLinkageFragment fragment) {
+
+            this.fragment=fragment;
+        }
+
+
+    }

@@ -1,0 +1,52 @@
+package com.solsato.smarthome.linkage;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.solsato.smarthome.custom.RippleView;
+
+/**
+ * Binds the top-bar views, the condition list and the back click of a DeviceConditionFragment.
+ * unbind() reverses every binding.
+ */
+public class DeviceConditionFragmentBinder<T extends DeviceConditionFragment> implements Unbinder {
+  protected T target;
+
+  private View backButton;
+
+  public DeviceConditionFragmentBinder(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    target.tv_topbar_back_where = finder.findRequiredViewAsType(source, 2131625099, "field 'tv_topbar_back_where'", TextView.class);
+    target.tv_topbar_title = finder.findRequiredViewAsType(source, 2131625022, "field 'tv_topbar_title'", TextView.class);
+    target.tv_topbar_add = finder.findRequiredViewAsType(source, 2131625101, "field 'tv_topbar_add'", TextView.class);
+    target.rv_topbar_add = finder.findRequiredViewAsType(source, 2131625100, "field 'rv_topbar_add'", RippleView.class);
+    target.condition_listview = finder.findRequiredViewAsType(source, 2131624315, "field 'condition_listview'", ListView.class);
+    // The back view is kept in a field so unbind() can remove its click listener.
+    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    backButton = view;
+    view.setOnClickListener(new DeviceConditionBackListener(this, target));
+  }
+
+  @Override public void unbind() {
+    T target = this.target;
+    // Calling unbind() twice throws, since the first call clears target at its end.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tv_topbar_back_where = null;
+    target.tv_topbar_title = null;
+    target.tv_topbar_add = null;
+    target.rv_topbar_add = null;
+    target.condition_listview = null;
+
+    backButton.setOnClickListener(null);
+    backButton = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.solsato.smarthome.linkage;
+
+/**
+ * Empty class with no fields, methods or constructor.
+ */
+class LinkagePlaceholder {
+}

@@ -1,0 +1,24 @@
+package com.solsato.smarthome.lock;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the close button, forwarded to lock_controll_close. Repeat clicks within a
+ * frame are dropped.
+ */
+class CloseClickListener extends DebouncingOnClickListener {
+    final LockControllFragmentUnbinder binding;
+    final LockControllFragment fragment;
+
+    CloseClickListener(LockControllFragmentUnbinder binding, LockControllFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        this.fragment.lock_controll_close();
+    }
+}

@@ -1,0 +1,25 @@
+package com.solsato.smarthome.util;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Calls callback.onStart() first, then cancels the dialog. callback must be non-null.
+ */
+final class SingleDialogPositiveListener implements View.OnClickListener {
+
+	final Listener callback;
+	final Dialog dialog;
+
+	SingleDialogPositiveListener(Listener callback, Dialog dialog) {
+		this.callback = callback;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		callback.onStart();
+		dialog.cancel();
+	}
+
+}
