@@ -23,7 +23,7 @@ public class PollThread extends Thread {
 	public void stopPolling() {
 		running = false;
 		if (session != null) {
-			session.close();
+			session.closeStreams();
 		}
 		interrupt();
 	}
@@ -35,9 +35,9 @@ public class PollThread extends Thread {
 		
 		try {
 			LogUtils.logError("LongConnService", "已经开始监听长连接数据");
-			session = new DeviceStatusReceiver(service, service.requestData, 1000 * 60);
+			session = new DeviceStatusReceiver(service, service.requestData, 1000 * 60L);
 
-			Result result = session.connect();
+			Result result = session.getResult();
 			
 			if (result.getCode().contains("0011"))
 			{
@@ -48,7 +48,7 @@ public class PollThread extends Thread {
 
 				while (running) {
 					if (poll && result != null && result.isSuccess() && StringUtils.equalsNullSafe("0000", result.getCode())) {
-						poll = session.receive();
+						poll = session.receiveAndDispatch();
 						try {
 							Thread.sleep(100);
 						} catch (InterruptedException e) {

@@ -1,0 +1,4 @@
+package com.solsato.event;
+
+public class UpdateHomeSceneUIEvent {
+}
