@@ -63,4 +63,14 @@ public class LoadToast {
     public void b() {
         content.removeView(bar);
     }
+
+    /** Ends the loading state as a success: the toast goes away. */
+    public void success() {
+        b();
+    }
+
+    /** Ends the loading state as a failure: the toast goes away. */
+    public void error() {
+        b();
+    }
 }

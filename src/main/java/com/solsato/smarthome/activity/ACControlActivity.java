@@ -279,7 +279,7 @@ public class ACControlActivity extends BaseActivity{
         }
         DeviceOperationRequest.submitDeviceOperation(requestData,
                 acDevice.getGwCode(), devId, 6, 21, realwindmode,
-                new ACWindResultCallback(this));
+                new AcControlResultCallback(this));
     }
 
     // actions 开
@@ -288,7 +288,7 @@ public class ACControlActivity extends BaseActivity{
         if (acDevice != null) {
             DeviceOperationRequest.submitDeviceOperation(requestData,
                     acDevice.getGwCode(), devId, 5, 22, "CoolOn",
-                    new ACPowerOnResultCallback(this));
+                    new ACControlResultCallback2(this));
         }
     }
 

@@ -63,7 +63,7 @@ public class ActivityAccountEdit extends BaseActivity implements
     }
 
     // 点击账户状态
-    private void updateAccountState(int buttonId) {
+    void updateAccountState(int buttonId) {
         // Makes the three state boxes act as a single choice by checking one and clearing the
         // other two. An unknown id changes no box.
         if (buttonId == R.id.cb_valid) {// 点击有效

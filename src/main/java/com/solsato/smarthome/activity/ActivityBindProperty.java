@@ -68,7 +68,7 @@ public class ActivityBindProperty extends Activity implements View.OnClickListen
     /**
      * 显示物业选择列表
      */
-    private void showPropertyPicker(PropertyXmlParser parser) {
+    void showPropertyPicker(PropertyXmlParser parser) {
         LogUtils.logError("ActivityBindViewProperty", "显示选择申请的物业");
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
@@ -86,7 +86,7 @@ public class ActivityBindProperty extends Activity implements View.OnClickListen
         }
     }
 
-    private void showBindDialog(String subAccount) {
+    void showBindDialog(String subAccount) {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = View.inflate(getApplicationContext(), R.layout.layout_choice_dialog, null);

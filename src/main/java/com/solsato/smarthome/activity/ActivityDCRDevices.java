@@ -186,7 +186,7 @@ public class ActivityDCRDevices extends BaseActivity {
             if (list.size() != 0) {
                 params.put("D", list);
             }
-            LinkageConfigService.submitLinkage(requestData, params, new DCRDevicesAddCallback(this));
+            LinkageConfigService.submitLinkage(requestData, params, new DCRDevicesAddResultCallback(this));
         }
 
     }
@@ -359,7 +359,7 @@ public class ActivityDCRDevices extends BaseActivity {
      * and code 6 shows nothing. In every case the option text is cleared afterwards, so an earlier
      * choice does not carry over.
      */
-    private void switchOptionPanel(int type) {
+    void switchOptionPanel(int type) {
         switch (type) {
             case 3:  //普通开关
                 LogUtil.d("ActivityDCRDevices", "切换为switch界面");

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.solsato.domain.BaseDevice;
 import com.solsato.domain.SWLuupDevice;
 import com.solsato.domain.SWScene;
-import com.solsato.service.LinkageService;
+import com.solsato.service.LinkageConfigService;
 import com.solsato.smarthome.R;
 import com.solsato.smarthome.base.BaseActivity;
 import com.solsato.smarthome.util.DeviceUtil;
@@ -28,7 +28,7 @@ import java.util.HashMap;
 
 /**
  * Screen for adding a linkage: pick a trigger device and a condition, tick scenes in the list,
- * then submit through LinkageService.
+ * then submit through LinkageConfigService.
  */
 public class ActivityDCRScene extends BaseActivity {
     private MySpinner conditionSpinner, compareSpinner;
@@ -70,7 +70,7 @@ public class ActivityDCRScene extends BaseActivity {
     }
 
     //按设备类型切换条件界面
-    private void showMode(int type) {
+    void showMode(int type) {
         // Device type picks the condition layout. 9 and 10 share the high/low compare view (℃
         // versus %rh), and 35 and 38 share the exceeded view. Any other type leaves the current
         // layout as it is.
@@ -402,7 +402,7 @@ public class ActivityDCRScene extends BaseActivity {
             LogUtils.logError("ActivityDCRScene", "主触发设备ID：" + id + ", 类型：" + typeVal + ", CID:" + cid + ",value: " + conditionVal + ",SceneID: " + sceneId + ", vFlag: " + vFlagVal);
 
             // The result goes to DCRSceneAddResultCallback; nothing here closes the screen.
-            LinkageService.submitLinkage(requestData, params,new DCRSceneAddResultCallback(this));
+            LinkageConfigService.submitLinkage(requestData, params,new DCRSceneAddResultCallback(this));
         } else {
             // Shown when any of the three gates fails.
             ToastUtils.showToast(this.getApplicationContext(), "请别逗我，选择完再提交。");

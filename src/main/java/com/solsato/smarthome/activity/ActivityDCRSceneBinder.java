@@ -22,7 +22,7 @@ public class ActivityDCRSceneBinder<T extends ActivityDCRScene> implements Unbin
     this.target = target;
 
     View view;
-    target.tvBackWhere = finder.findRequiredViewAsType(source, R.id.tv_back_where, "field 'tvBackWhere'", TextView.class);
+    target.tvBack = finder.findRequiredViewAsType(source, R.id.tv_back_where, "field 'tvBackWhere'", TextView.class);
     target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // One lookup serves both the tvAdd field and the add click handler.
     view = finder.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'add'");
@@ -41,7 +41,7 @@ public class ActivityDCRSceneBinder<T extends ActivityDCRScene> implements Unbin
     // A second unbind is rejected rather than ignored.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.tvBackWhere = null;
+    target.tvBack = null;
     target.tvTitle = null;
     target.tvAdd = null;
 

@@ -16,7 +16,7 @@ class ActivityRegLoginResultRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Runs on the UI thread, and the progress dialog is dismissed whatever the reply says.
-		callback.activity.dismissDialog();
+		callback.activity.hideLoading();
 
 		// These are substring checks tested in this order, so a reply containing "0000" anywhere
 		// wins over the error codes. A reply that matches none of them only dismisses the dialog.

@@ -17,7 +17,7 @@ class AddLocationSaveClickListener implements RippleClickListener {
 	}
 
 	@Override
-	public void onRippleClick(RippleView v) {
+	public void onComplete(RippleView v) {
 		PropertyInfoEntity prop = activity.requestData.getCurrentPropertyInfoEntity();
 		// With no current property, nothing is saved and no message is shown.
 		if (prop != null) {

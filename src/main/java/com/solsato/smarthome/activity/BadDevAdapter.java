@@ -59,10 +59,10 @@ class BadDevAdapter extends BaseAdapter {
 
 		DeviceType deviceType = device.getDeviceType();
 
-		ImageLoader imageLoader = ImageLoader.a();
-		DisplayImageOptions options = new DisplayImageOptions.Builder().a(R.drawable.device_gray_icon)
-				.b(R.drawable.device_gray_icon).a(true).b(true).bitmapConfig(Bitmap.Config.RGB_565)
-				.a();
+		ImageLoader imageLoader = ImageLoader.getInstance();
+		DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.device_gray_icon)
+				.showImageForEmptyUri(R.drawable.device_gray_icon).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565)
+				.build();
 
 		// With no device type, no image is requested and the row keeps the layout's own image.
 		if( deviceType!=null){

@@ -13,6 +13,6 @@ class BindRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.getRealPropertyList(activity.propertyParser);
+        activity.showPropertyPicker(activity.propertyParser);
     }
 }

@@ -3,7 +3,7 @@ package com.solsato.smarthome.activity;
 import com.solsato.util.ToastUtils;
 
 /**
- * Closes the progress dialog and shows the same message as a toast.
+ * Shows the message in the bind dialog and the same message as a toast.
  */
 class BindToastRunnable implements Runnable {
 
@@ -18,8 +18,7 @@ class BindToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Runs before the toast, so the dialog is gone when the message appears.
-        parent.bindActivity.dismissProgressDialog(message);
+        parent.bindActivity.showBindDialog(message);
         ToastUtils.showToast(parent.bindActivity.getApplicationContext(), message);;
     }
 }

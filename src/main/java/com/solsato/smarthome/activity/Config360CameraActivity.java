@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.qihoo.jiasdk.Qihoo360Camera;
@@ -89,7 +90,7 @@ public class Config360CameraActivity extends BaseActivity {
             mediaPlayer.setOnCompletionListener(new RestoreVolumeOnCompletion(this, v, audioManager, originalSys));
             // Fixed path under external storage. A missing or unreadable file throws IOException,
             // which is only printed.
-            String filePath = Environment.getExternalStorageDirectory() + File.separator + "Solsato" + File.separator + "sound_wav.wav";
+            String filePath = Environment.getExternalStorageDirectory() + File.separator + "SmartHomeApp" + File.separator + "sound_wav.wav";
             mediaPlayer.setDataSource(filePath);
             mediaPlayer.prepare();
             mediaPlayer.start();
@@ -103,6 +104,8 @@ public class Config360CameraActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_config360_camera);
+        ButterKnife.bind(this);
+        initDatabase();
         room = getIntent().getParcelableExtra("room");
         // Both extras are handed to DetailActivity unchanged in next().
         deviceType = getIntent().getParcelableExtra("deviceType");

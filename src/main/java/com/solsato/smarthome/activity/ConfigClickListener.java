@@ -13,7 +13,7 @@ class ConfigClickListener implements RippleClickListener {
     }
 
     @Override
-    public void onClick(RippleView rippleView) {
+    public void onComplete(RippleView rippleView) {
         // Checked before gwCode is read, so a null device or an offline gateway never reaches the
         // config screen.
         if (activity.luupDevice == null || !activity.requestData.getCurrentPropertyInfoEntity().isGatewayOnline()) {

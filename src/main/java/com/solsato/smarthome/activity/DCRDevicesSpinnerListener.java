@@ -34,7 +34,7 @@ class DCRDevicesSpinnerListener implements AdapterView.OnItemSelectedListener {
             activity.selectedIndex = position;
             LogUtils.logError("ActivityDCRDevices", "选中：" + activity.deviceNames.get(position));
             //获取符合条件的设备列表
-            activity.getValidDeviceList(luupDevice.getCid());
+            activity.switchOptionPanel(luupDevice.getCid());
 
             //还原该设备之前被选中的设备列表
             activity.restoreSelectedDevice();

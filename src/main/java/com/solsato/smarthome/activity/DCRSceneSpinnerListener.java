@@ -33,7 +33,7 @@ class DCRSceneSpinnerListener implements AdapterView.OnItemSelectedListener {
             activity.deviceIndex = position;
             LogUtils.logError("ActivityDCRScene", "选中：" + activity.deviceNames.get(position));
 
-            activity.getValidSceneList(luupDevice.getCid());
+            activity.showMode(luupDevice.getCid());
         }
     }
 

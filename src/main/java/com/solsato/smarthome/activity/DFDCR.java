@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import com.faradaj.blurbehind.BlurBehind;
 import com.faradaj.blurbehind.OnBlurCompleteListener;
-import com.view.dialog.CommonDialog;
-import com.view.dialog.DialogContentView;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solsato.util.LogUtils;
@@ -30,7 +30,6 @@ import com.solsato.event.UpdateDCRUIEvent;
 import com.solsato.smarthome.R;
 import com.solsato.smarthome.base.BaseActivity;
 import com.solsato.smarthome.base.BaseFragment;
-import com.solsato.smarthome.dialogfragment.DialogFragmentChainReactionDetail;
 import com.solsato.smarthome.dialogfragment.DialogFragmentChainReactionType;
 import com.solsato.smarthome.util.DialogUtil;
 
@@ -105,14 +104,14 @@ public class DFDCR extends BaseFragment implements
 	 * An out-of-range position is ignored. The menu offers only delete and cancel, since the open
 	 * button is hidden.
 	 */
-	private void showTriggerMenu(int pos) {
+	void showTriggerMenu(int pos) {
 		if (triggers.size()<=pos||pos<0) {
 			return;
 		}
 		final Trriger trriger = triggers.get(pos);
 		View v = View.inflate(getActivity(),
 				R.layout.layout_device_triggers_menu, null);
-		final CommonDialog dialog = CommonDialog.newDialog(getActivity()).setContentHolder(new DialogContentView(v)).setCancelable(true).create();
+		final DialogPlus dialog = DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(v)).setCancelable(true).create();
 		View contentView = dialog.getHolderView();
 		Button openDeviceTriggerMenu = (Button) contentView.findViewById(R.id.btn_simple_ok);
 		Button deleteDeviceTriggerMenu = (Button) contentView.findViewById(R.id.btn_delete);
@@ -162,9 +161,9 @@ public class DFDCR extends BaseFragment implements
 		ButterKnife.bind(this, rootView2);
 		// RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, at the cost of alpha.
 		displayOptions = new DisplayImageOptions.Builder()
-				.a(R.drawable.portrait_male)
-				.b(R.drawable.portrait_male).a(true)
-				.b(true)
+				.showImageOnLoading(R.drawable.portrait_male)
+				.showImageForEmptyUri(R.drawable.portrait_male).cacheInMemory(true)
+				.cacheOnDisk(true)
 				.bitmapConfig(Bitmap.Config.RGB_565)
 				.build();
 		// triggers must be filled before saveViewState creates the adapter and reads its count.
@@ -215,29 +214,13 @@ public class DFDCR extends BaseFragment implements
 		bundle.putString("ids", trrigerIDs);
 		bundle.putInt("position", position);
 		// The detail dialog opens only after the background blur has finished.
-		BlurBehind.getInstance().execute(getActivity(), new OpenDetailOnBlurComplete(bundle));
+		BlurBehind.getInstance().execute(getActivity(), new OpenDetailOnBlurComplete(this, bundle));
 	}
-	
-    /**
-     * Shows the chain reaction detail dialog once BlurBehind reports the blur is done.
-     */
-    private class OpenDetailOnBlurComplete implements OnBlurCompleteListener{  
-        private Bundle bundle;
-        OpenDetailOnBlurComplete(Bundle bundle){  
-            this.bundle = bundle;  
-        }  
-        @Override  
-        public void onBlurComplete(){  
-			DialogFragmentChainReactionDetail chainReactionDetail = new DialogFragmentChainReactionDetail(bundle);
-			chainReactionDetail.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-			chainReactionDetail.show(getActivity().getSupportFragmentManager(), "chainReactionDetail");
-        }  
-    }
     
     /**
      * Deletion happens only through DeleteTriggerCallback after the user confirms.
      */
-    private void confirmDelete(final FragmentActivity activity, final Trriger trriger) {
+    void confirmDelete(final FragmentActivity activity, final Trriger trriger) {
 		DialogUtil.showConfirmDialog(activity, "\u5220\u9664\u8054\u52a8", "\u786e\u5b9a\u8981\u5220\u9664\u8be5\u8054\u52a8?", 
 		new DeleteTriggerCallback(this, trriger, activity));
 	}

@@ -23,7 +23,7 @@ class DeleteTriggerCallback implements Listener {
 
     @Override
     public void onStart() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("action", "ReqDelAssociated");
         params.put("id", trigger.getTrrigerID());
         ResultCallback back = new DeleteTriggerResultCallback(this);

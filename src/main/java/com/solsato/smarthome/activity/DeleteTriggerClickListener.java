@@ -4,18 +4,18 @@ import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.widget.dialog.CommonDialog;
+import com.orhanobut.dialogplus.DialogPlus;
 import com.solsato.domain.Trriger;
 import com.solsato.smarthome.base.BaseActivity;
 import com.solsato.util.ToastUtils;
 
 class DeleteTriggerClickListener implements View.OnClickListener {
     final DFDCR owner;
-    final CommonDialog dialog;
+    final DialogPlus dialog;
     final FragmentActivity activity;
     final Trriger trigger;
 
-    DeleteTriggerClickListener(DFDCR owner, CommonDialog dialog, FragmentActivity activity, Trriger trigger) {
+    DeleteTriggerClickListener(DFDCR owner, DialogPlus dialog, FragmentActivity activity, Trriger trigger) {
         this.owner = owner;
         this.dialog = dialog;
         this.activity = activity;
@@ -32,7 +32,7 @@ class DeleteTriggerClickListener implements View.OnClickListener {
             if (TextUtils.isEmpty(trigger.getTrrigerID())) {
                 ToastUtils.showToast(activity, "trrigerID为空，无法删除联动。");
             } else {
-                owner.deleteTrigger(activity, trigger);
+                owner.confirmDelete(activity, trigger);
             }
         }
     }

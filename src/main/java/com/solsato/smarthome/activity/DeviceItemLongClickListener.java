@@ -26,7 +26,7 @@ class DeviceItemLongClickListener implements AdapterView.OnItemLongClickListener
                 return true;
             }
         }
-        owner.showAlertDialog(position);
+        owner.showTriggerMenu(position);
         return true;
     }
 }

@@ -2,13 +2,13 @@ package com.solsato.smarthome.activity;
 
 import android.view.View;
 
-import com.widget.dialog.CommonDialog;
+import com.orhanobut.dialogplus.DialogPlus;
 
 class DismissClickListener implements View.OnClickListener {
     final DFDCR owner;
-    final CommonDialog dialog;
+    final DialogPlus dialog;
 
-    DismissClickListener(DFDCR owner, CommonDialog dialog) {
+    DismissClickListener(DFDCR owner, DialogPlus dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -18,7 +18,7 @@ class GatewayDeleteClickListener implements View.OnClickListener{
   }
   @Override
   public void onClick(View view) {
-    adapter.a();
-    EventBus.getDefault().post(new ModifyDelGatewayEvent(0,gateway));
+    adapter.closeAllItems();
+    EventBus.getDefault().post(new ModifyDelGatewayEvent(1,gateway));
   }
 }

@@ -19,7 +19,7 @@ class GatewayEditClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    adapter.a();
-    EventBus.getDefault().post(new ModifyDelGatewayEvent(1,gateway));
+    adapter.closeAllItems();
+    EventBus.getDefault().post(new ModifyDelGatewayEvent(0,gateway));
   }
 }

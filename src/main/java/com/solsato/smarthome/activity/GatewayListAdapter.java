@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.daimajia.swipe.SwipeLayout;
-import com.daimajia.swipe.a.b;
+import com.daimajia.swipe.adapters.BaseSwipeAdapter;
 import com.solsato.domain.Gateway;
 import com.solsato.smarthome.R;
 
-class GatewayListAdapter extends b {
+class GatewayListAdapter extends BaseSwipeAdapter {
   final ManageGatewayActivity activity;
 
   GatewayListAdapter(ManageGatewayActivity activity) {
@@ -17,21 +17,21 @@ class GatewayListAdapter extends b {
   }
 
   @Override
-  public int a(int position) {
+  public int getSwipeLayoutResourceId(int position) {
     return R.id.swipe_layout;
   }
 
   @Override
-  public View a(int position, ViewGroup parent) {
+  public View generateView(int position, ViewGroup parent) {
     return View.inflate(activity.getApplicationContext(),R.layout.item_gateway,null);
   }
 
   @Override
-  public void a(int id, View view) {
+  public void fillValues(int id, View view) {
     final Gateway gateway = (Gateway) activity.gateways.get(id);
     SwipeLayout swipeLayout = (SwipeLayout)view.findViewById(R.id.swipe_layout);
     swipeLayout.setSwipeEnabled(true);
-    swipeLayout.a(SwipeLayout.DragEdge.Right,view.findViewWithTag("Gateway_item_bottom"));
+    swipeLayout.addDrag(SwipeLayout.DragEdge.Right,view.findViewWithTag("Gateway_item_bottom"));
     if (swipeLayout != null){
       swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
     }

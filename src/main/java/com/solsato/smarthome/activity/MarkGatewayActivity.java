@@ -46,7 +46,7 @@ public class MarkGatewayActivity extends BaseActivity implements AMap.OnMapClick
      * Both callers in this class pass false, so the camera always fits the one-point bounds with
      * 15 px padding.
      */
-    private void setTranslucentStatus(boolean useDefaultZoom) {
+    void setTranslucentStatus(boolean useDefaultZoom) {
         // Clearing first keeps exactly one marker on the map, since each tap redraws it.
         map.clear();
         ArrayList<BitmapDescriptor> giflist = new ArrayList<BitmapDescriptor>();

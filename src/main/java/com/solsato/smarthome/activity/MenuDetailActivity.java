@@ -74,14 +74,14 @@ public class MenuDetailActivity extends BaseActivity {
         // second time, and a hidden one is shown again.
         if (messageDialog3 != null) {
             if (messageDialog3.isShowing()) {
-                messageDialog3.h().setText(changeMessage);
+                messageDialog3.getContentView().setText(changeMessage);
             } else {
-                messageDialog3.h().setText(changeMessage);
+                messageDialog3.getContentView().setText(changeMessage);
                 messageDialog3.show();
             }
         } else {
-            messageDialog3 = new com.afollestad.materialdialogs.l(this).a(changeMessage).b("确定")
-                    .a(GravityEnum.CENTER).b(getResources().getColor(R.color.main_ui_theme)).a(getResources().getColor(R.color.black)).c();
+            messageDialog3 = new MaterialDialog.Builder(this).content(changeMessage).positiveText("确定")
+                    .contentGravity(GravityEnum.CENTER).positiveColor(getResources().getColor(R.color.main_ui_theme)).contentColor(getResources().getColor(R.color.black)).show();
         }
     }
 

@@ -17,7 +17,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
  * Scans a code and returns its text to the caller as the "did" extra with RESULT_OK.
  */
 public class ScanCamDIDActivity extends AppCompatActivity implements
-		me.dm7.barcodescanner.zxing.a {
+		ZXingScannerView.ResultHandler {
 	@BindView(R.id.scanerview)
 	ZXingScannerView mScannerView;
 	@BindView(R.id.back_text_name)
@@ -27,9 +27,9 @@ public class ScanCamDIDActivity extends AppCompatActivity implements
 
 	// 扫描结果回调，把 DID 返回给调用方
 	@Override
-	public void a(com.google.zxing.g result) {
+	public void handleResult(com.google.zxing.Result result) {
 		Intent intent=new Intent();
-		intent.putExtra("did",result.a());
+		intent.putExtra("did",result.getText());
 		setResult(RESULT_OK,intent);
 		finish();
 	}
@@ -52,7 +52,7 @@ public class ScanCamDIDActivity extends AppCompatActivity implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		mScannerView.b();
+		mScannerView.stopCamera();
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public class ScanCamDIDActivity extends AppCompatActivity implements
 		super.onResume();
 		// The handler is registered again on every resume, because onPause stops the scanner view.
 		mScannerView.setResultHandler(this);
-		mScannerView.a();
+		mScannerView.startCamera();
 	}
 
 }

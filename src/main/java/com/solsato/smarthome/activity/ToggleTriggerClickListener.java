@@ -25,7 +25,7 @@ class ToggleTriggerClickListener implements View.OnClickListener {
         progressBar.setVisibility(View.VISIBLE);// 显示
         String nextState = trigger.isON() ? "0" : "1";
         String trigerId = trigger.getTrrigerID();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("action", "ReqMdfAssociated");
         params.put("id", trigerId);
         params.put("vFlag", nextState);

@@ -18,7 +18,7 @@ class AcConfigClickListener implements RippleClickListener {
     }
 
     @Override
-    public void onRippleClick(RippleView v) {
+    public void onComplete(RippleView v) {
         // With no device or an offline gateway, a message is shown instead. That path requires the
         // host activity to be a DetailActivity.
         if (fragment.device != null && fragment.requestData.getCurrentPropertyInfoEntity().isGatewayOnline()) {

@@ -15,7 +15,7 @@ class GatewayMarkRippleListener implements RippleClickListener {
     }
 
     @Override
-    public void onRippleComplete(RippleView v) {
+    public void onComplete(RippleView v) {
         LogUtils.logError("ManageRadioFragment", "点击保存定位启停");
         Intent intent = new Intent(pageListener.fragment.getActivity(), MarkGatewayActivity.class);
         pageListener.fragment.startActivity(intent);

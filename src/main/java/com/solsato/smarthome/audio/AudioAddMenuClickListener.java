@@ -22,7 +22,7 @@ class AudioAddMenuClickListener implements RippleClickListener {
     }
 
     @Override
-    public void onRippleClick(RippleView rippleView) {
+    public void onComplete(RippleView rippleView) {
         if (owner.morePopup != null && owner.morePopup.isShowing()) {
             owner.morePopup.dismiss();
         } else {

@@ -20,7 +20,7 @@ class AudioDeviceItemClickListener implements AdapterView.OnItemClickListener {
     // dismissed.
     target.dismiss();
     AudioDevice audioDevice = (AudioDevice) entryAdapter.getItem(position);
-    target.controller.sendRequest("41", audioDevice.getMac(), "音乐设备");
+    target.controller.sendControl("41", audioDevice.getMac(), "音乐设备");
   }
 
   final AudioDeviceDialog target;

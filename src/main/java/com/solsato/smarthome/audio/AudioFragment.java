@@ -85,7 +85,7 @@ public class AudioFragment  extends BaseFragment {
     VirtualDevice device;
     Audio currentAudio;
     private View rootView5;
-    List<AudioInfo> audioInfoList;
+    List<AudioInfo> audioInfos;
     List<Audio> audios;
     @BindView(R.id.listView)
     PinnedHeaderListView audioListView;

@@ -18,7 +18,7 @@ class AudioProgressHandler extends Handler {
             case 1:
                 int total = Integer.parseInt(owner.device.getValueById(52));
                 int value = 100 * ((Integer) msg.obj) / total;
-                owner.controller.sendCommand("54", value + "", "进度调整");
+                owner.controller.sendControl("54", value + "", "进度调整");
                 break;
             case 2:
                 // what 2 reschedules itself only while value 46 is "0"; any exception stops the

@@ -21,7 +21,7 @@ class AudioSourceItemClickListener implements AdapterView.OnItemClickListener {
     // A source name missing from SOURCE_INDEX_BY_NAME gives null, and the concatenation below
     // sends it as the text "null".
     Integer src = AudioSourceDialog.SOURCE_INDEX_BY_NAME.get(audioSource.getSrc());
-    dialog.controller.sendRequest("42", src + "", "音源");
+    dialog.controller.sendControl("42", src + "", "音源");
   }
 
   final AudioSourceDialog dialog;

@@ -17,7 +17,7 @@ class AudioVolumeHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                owner.controller.sendCommand("44", msg.obj + "", "音量");
+                owner.controller.sendControl("44", msg.obj + "", "音量");
                 break;
         }
     }

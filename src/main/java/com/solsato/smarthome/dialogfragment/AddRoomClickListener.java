@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends a click to addRoom(). Rapid repeat taps are dropped before doClick runs.
  */
 class AddRoomClickListener extends DebouncingOnClickListener {
-  final AddRoomDialogFragmentBinding binding;
+  final AddRoomDialogFragmentBinder binding;
   final AddRoomDialogFragment fragment;
 
-  AddRoomClickListener(AddRoomDialogFragmentBinding binding, AddRoomDialogFragment fragment) {
+  AddRoomClickListener(AddRoomDialogFragmentBinder binding, AddRoomDialogFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

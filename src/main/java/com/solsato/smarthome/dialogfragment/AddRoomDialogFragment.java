@@ -38,7 +38,7 @@ public class AddRoomDialogFragment extends BaseDialogFragment {
 		titleView.setText("添加房间");
 		nameInput.setHint("请输入房间名称");
 		nameInput
-				.addTextChangedListener(new RoomNameTextWatcher(this));
+				.addTextChangedListener(new RoomNameTextWatcher(nameInput));
 	}
 
 	@OnClick(R.id.dialog_btn_ok)

@@ -23,7 +23,7 @@ import com.solsato.service.ConfigUpdateRequest;
 import com.solsato.service.DeviceStatusReceiver;
 import com.solsato.smarthome.R;
 import com.solsato.smarthome.base.BaseFragment;
-import com.solsato.smarthome.linkage.LinkageItemList;
+import com.solsato.smarthome.linkage.LinkageSection;
 import com.solsato.smarthome.linkage.SlaveDeviceAdapter;
 import com.solsato.smarthome.util.DeviceUtil;
 import com.solsato.smarthome.util.SceneHelper;
@@ -264,7 +264,7 @@ public class AddSceneFragment extends BaseFragment {
         tvAdd.setVisibility(View.VISIBLE);
 
         // 按房间名称分组，提供给slaveAdapter用于显示
-        HashMap<String, LinkageItemList> deviceMap = new HashMap<>();
+        HashMap<String, LinkageSection> deviceMap = new HashMap<>();
 
         // Groups use the live device from the current property info, not the clone. getDeviceById
         // must find every device, since its result is dereferenced.
@@ -274,9 +274,9 @@ public class AddSceneFragment extends BaseFragment {
             // A device with no room is grouped under the empty name.
             String room = c.getRoom() == null ? "" : c.getRoom().getName();
 
-            LinkageItemList itemList = deviceMap.get(room);
+            LinkageSection itemList = deviceMap.get(room);
             if (itemList == null) {
-                itemList = new LinkageItemList(room);
+                itemList = new LinkageSection(room);
                 deviceMap.put(room, itemList);
             }
             // This lookup relies on BaseDevice.equals. A selected device is listed as the selected
@@ -289,7 +289,7 @@ public class AddSceneFragment extends BaseFragment {
             }
         }
 
-        List<LinkageItemList> itemLists = new ArrayList<>();
+        List<LinkageSection> itemLists = new ArrayList<>();
         // HashMap values come in no defined order, so room groups can appear in any order.
         itemLists.addAll(deviceMap.values());
 
@@ -466,7 +466,7 @@ public class AddSceneFragment extends BaseFragment {
             DeviceStatusReceiver.sceneAddPending = true;
             // Disabled so the scene cannot be submitted twice. Nothing here enables it again.
             tvAdd.setEnabled(false);
-            ConfigUpdateRequest.submitConfigUpdate(requestData, params,
+            ConfigUpdateRequest.submitConfigUpdate(requestData, (Map) params,
                     new AddSceneResultCallback(this));
         }
     }

@@ -5,12 +5,12 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Passes binding to AllACDevicesListDialogFragment_ViewBinding, whose Unbinder releases the bound
+ * Passes binding to AllACDevicesListDialogFragmentBinding, whose Unbinder releases the bound
  * views.
  */
 public final class AllACDevicesListDialogFragment_ViewBinder implements ViewBinder<AllACDevicesListDialogFragment> {
   @Override
   public Unbinder bind(Finder finder, AllACDevicesListDialogFragment target, Object source) {
-    return new AllACDevicesListDialogFragment_ViewBinding<>(target, finder, source);
+    return new AllACDevicesListDialogFragmentBinding<>(target, finder, source);
   }
 }

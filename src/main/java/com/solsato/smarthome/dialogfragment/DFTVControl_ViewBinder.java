@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Passes binding to DFTVControl_ViewBinding, whose Unbinder releases the click bindings.
+ * Passes binding to DFTVControlBinding, whose Unbinder releases the click bindings.
  */
 public final class DFTVControl_ViewBinder implements ViewBinder<DFTVControl> {
   @Override
   public Unbinder bind(Finder finder, DFTVControl target, Object source) {
-    return new DFTVControl_ViewBinding<>(target, finder, source);
+    return new DFTVControlBinding<>(target, finder, source);
   }
 }

@@ -5,12 +5,12 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Passes binding to DelDevicesDialogFragment_ViewBinding, whose Unbinder releases the click
+ * Passes binding to DelDevicesDialogFragmentBinding, whose Unbinder releases the click
  * bindings.
  */
 public final class DelDevicesDialogFragment_ViewBinder implements ViewBinder<DelDevicesDialogFragment> {
   @Override
   public Unbinder bind(Finder finder, DelDevicesDialogFragment target, Object source) {
-    return new DelDevicesDialogFragment_ViewBinding<>(target, finder, source);
+    return new DelDevicesDialogFragmentBinding<>(target, finder, source);
   }
 }

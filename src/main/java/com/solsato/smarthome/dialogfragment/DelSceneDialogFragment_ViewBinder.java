@@ -5,12 +5,12 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Passes binding to DelSceneDialogFragment_ViewBinding, whose Unbinder releases the click
+ * Passes binding to DelSceneDialogFragmentBinder, whose Unbinder releases the click
  * bindings.
  */
 public final class DelSceneDialogFragment_ViewBinder implements ViewBinder<DelSceneDialogFragment> {
   @Override
   public Unbinder bind(Finder finder, DelSceneDialogFragment target, Object source) {
-    return new DelSceneDialogFragment_ViewBinding<>(target, finder, source);
+    return new DelSceneDialogFragmentBinder<>(target, finder, source);
   }
 }

@@ -5,12 +5,12 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Passes binding to DialogFragmentChainReactionType_ViewBinding, whose Unbinder releases the click
+ * Passes binding to DialogFragmentChainReactionBinder, whose Unbinder releases the click
  * bindings.
  */
 public final class DialogFragmentChainReactionType_ViewBinder implements ViewBinder<DialogFragmentChainReactionType> {
   @Override
   public Unbinder bind(Finder finder, DialogFragmentChainReactionType target, Object source) {
-    return new DialogFragmentChainReactionType_ViewBinding<>(target, finder, source);
+    return new DialogFragmentChainReactionBinder<>(target, finder, source);
   }
 }

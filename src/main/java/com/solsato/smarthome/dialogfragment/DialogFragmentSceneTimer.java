@@ -15,6 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.solsato.domain.SWScene;
 import com.solsato.domain.SceneTimer;
 import com.solsato.event.UpdateSceneTimerUIEvent;
@@ -57,8 +59,8 @@ public class DialogFragmentSceneTimer extends BaseFragment {
 			View view = View.inflate(getActivity(), R.layout.dialog_common_btns2, null);
 
 			// 创建弹窗
-			final com.b.a.a commonDialog = com.b.a.a.a(getActivity()).a(new com.b.a.ae(view)).a(true).a();
-			View dialogView = commonDialog.d();
+			final DialogPlus commonDialog = DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(view)).setCancelable(true).create();
+			View dialogView = commonDialog.getHolderView();
 			final Button passDialog = (Button) dialogView.findViewById(R.id.dialog_common_btns2_top);
 			final Button in = (Button) dialogView.findViewById(R.id.dialog_common_btns2_mid);
 			Button out = (Button) dialogView.findViewById(R.id.dialog_common_btns2_bot);
@@ -67,7 +69,7 @@ public class DialogFragmentSceneTimer extends BaseFragment {
 			final BaseActivity activity = (BaseActivity) getActivity();
 			in.setOnClickListener(new SceneTimerConfirmClickListener(this, commonDialog, activity, timer));
 			out.setOnClickListener(new SceneTimerDialogDismissListener(this, commonDialog));
-			commonDialog.a();
+			commonDialog.show();
 		}
 	}
 

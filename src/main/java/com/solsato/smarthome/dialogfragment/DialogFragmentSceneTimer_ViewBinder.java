@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Passes binding to DialogFragmentSceneTimer_ViewBinding, whose Unbinder releases the bound views.
+ * Passes binding to DialogFragmentSceneTimerBinder, whose Unbinder releases the bound views.
  */
 public final class DialogFragmentSceneTimer_ViewBinder implements ViewBinder<DialogFragmentSceneTimer> {
   @Override
   public Unbinder bind(Finder finder, DialogFragmentSceneTimer target, Object source) {
-    return new DialogFragmentSceneTimer_ViewBinding<>(target, finder, source);
+    return new DialogFragmentSceneTimerBinder<>(target, finder, source);
   }
 }

@@ -112,7 +112,7 @@ public class EnvironmentDialogFragment extends DialogFragment implements RippleC
     }
 
     @Override
-    public void onRippleComplete(RippleView rippleView) {
+    public void onComplete(RippleView rippleView) {
         LogUtils.logError("EnvironmentDialogFragment", "EnvironmentDialogFragment-onComplete(RippleView rippleView)");
         // The dialog closes when the ripple animation finishes, through cancel, so cancel
         // listeners fire as well.

@@ -3,6 +3,7 @@ package com.solsato.smarthome.dialogfragment;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -67,6 +68,7 @@ public class HomeSceneEditDialogFragment extends BaseDialogFragment {
             Intent modifySceneIntent = new Intent(getActivity(), DetailActivity.class);
             modifySceneIntent.putExtra("isModify", true);
             modifySceneIntent.putExtra("devInScene", this.getArguments().getSerializable("devInScene"));
+            modifySceneIntent.putExtra("scene", (Parcelable) this.getArguments().getParcelable("scene"));
             modifySceneIntent.putExtra("sceneName", sceneName);
             // The extra key is "sceneID", which differs in case from the argument key "sceneId".
             modifySceneIntent.putExtra("sceneID", sceneId);

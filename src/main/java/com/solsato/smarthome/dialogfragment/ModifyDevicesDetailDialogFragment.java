@@ -99,7 +99,7 @@ public class ModifyDevicesDetailDialogFragment extends BaseDialogFragment implem
 	}
 
 	@Override
-	public void onRippleComplete(RippleView rippleView) {
+	public void onComplete(RippleView rippleView) {
 		// The speech view is the only ripple source handled; it starts recognition with the shared
 		// speechListener.
 		switch (rippleView.getId()) {
@@ -207,7 +207,7 @@ public class ModifyDevicesDetailDialogFragment extends BaseDialogFragment implem
 
 					extra.put("V", myValues);
 					
-					PropertyConfigService.submitConfig(requestData, extra, new ModifyDevicesResultCallback(this));
+					PropertyConfigService.submitConfigMap(requestData, extra, new ModifyDevicesResultCallback(this));
 
 				} else if (device.getType() == 41) {
 					// 虚拟设备 修改
@@ -237,7 +237,7 @@ public class ModifyDevicesDetailDialogFragment extends BaseDialogFragment implem
 					
 					extra.put("V", myValues);
 					
-					PropertyConfigService.submitConfig(requestData, extra, new ModifyDevicesResultHandler(this));
+					PropertyConfigService.submitConfigMap(requestData, extra, new ModifyDevicesResultHandler(this));
 					
 				} else if (device.getType() == 40) {// 空调40
 					

@@ -26,9 +26,9 @@ class ModifyDevicesRequestTask implements Runnable {
     public void run() {
 
         try {
-            // Sends the device's new name and room using the fragment's propertyInfo; the reply
+            // Sends the device's new name and room using the fragment's requestData; the reply
             // goes to ModifyDevicesServiceCallback.
-            BaseSocketService baseSocketService = new BaseSocketService(fragment.propertyInfo, new ModifyDevicesServiceCallback(this));
+            BaseSocketService baseSocketService = new BaseSocketService(fragment.requestData, new ModifyDevicesServiceCallback(this));
             baseSocketService.putParam("action", (Object) "ReqMdfVirtual");
             baseSocketService.putParam("n", (Object) fragment.deviceName);
             baseSocketService.putParam("t", (Object) "40");

@@ -44,7 +44,7 @@ public class ModifyRoomDialogFragment extends BaseDialogFragment {
 		// The text is set before the watcher is attached, so the initial name does not trigger
 		// RoomNameTextWatcher.
 		roomNameEdit.setText(roomName);
-		roomNameEdit.addTextChangedListener(new RoomNameTextWatcher(this));
+		roomNameEdit.addTextChangedListener(new RoomNameTextWatcher(roomNameEdit));
 		
 	}
 

@@ -2,14 +2,15 @@ package com.solsato.smarthome.dialogfragment;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.EditText;
 
 import com.solsato.util.ToastUtils;
 
 class RoomNameTextWatcher implements TextWatcher {
-  private final ModifyRoomDialogFragment fragment;
+  private final EditText roomNameEdit;
 
-  RoomNameTextWatcher(ModifyRoomDialogFragment fragment) {
-    this.fragment = fragment;
+  RoomNameTextWatcher(EditText roomNameEdit) {
+    this.roomNameEdit = roomNameEdit;
   }
 
   @Override public void afterTextChanged(Editable editable) {
@@ -23,9 +24,9 @@ class RoomNameTextWatcher implements TextWatcher {
     // Names are capped at 7 characters, so pasting 10 keeps the first 7 with the cursor at the
     // end. The setText call re-enters here with length 7, so it stops.
     if (s.length() > 7) {
-      fragment.roomNameEdit.setText(s.subSequence(0, 7));
-      fragment.roomNameEdit.setSelection(7);
-      ToastUtils.showToast(fragment.getActivity(), "房间名称长度不能大于7位");
+      roomNameEdit.setText(s.subSequence(0, 7));
+      roomNameEdit.setSelection(7);
+      ToastUtils.showToast(roomNameEdit.getContext(), "房间名称长度不能大于7位");
     }
   }
 }

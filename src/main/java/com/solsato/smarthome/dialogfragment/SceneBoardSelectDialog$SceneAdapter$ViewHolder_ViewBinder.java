@@ -12,6 +12,6 @@ public final class SceneBoardSelectDialog$SceneAdapter$ViewHolder_ViewBinder
 {
   public Unbinder bind(Finder finder, SceneBoardSelectDialog$SceneAdapter$ViewHolder target, Object source)
   {
-    return new SceneBoardSelectDialog$SceneAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+    return new SceneViewHolderBinder<>(target, finder, source);
   }
 }

@@ -12,6 +12,6 @@ public final class SceneBoardSelectDialog_ViewBinder
 {
   public Unbinder bind(Finder finder, SceneBoardSelectDialog target, Object source)
   {
-    return new SceneBoardSelectDialog_ViewBinding<>(target, finder, source);
+    return new SceneBoardBinder<>(target, finder, source);
   }
 }

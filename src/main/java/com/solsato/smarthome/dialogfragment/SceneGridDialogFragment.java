@@ -53,7 +53,7 @@ public class SceneGridDialogFragment extends BaseDialogFragment
      * Builds the grid over the "全部房间" scenes.
      */
     private void initViews() {
-        gridView = (GridView) rootView.findViewById(R.id.gvGridView2);
+        gridView = (GridView) rootView.findViewById(R.id.gv_scene);
         scenes = SceneHelper.getScenesInRoom(requestData, "全部房间");
         // Shows the empty tip when the list is null or holds no scenes. The adapter is set either
         // way.
@@ -151,10 +151,10 @@ public class SceneGridDialogFragment extends BaseDialogFragment
     }
 
     /**
-     * Opens the edit dialog with the id as a string, the name and the device list. Returning true
-     * consumes the press, so onItemClick does not also fire.
+     * Opens the edit dialog with the id as a string, the name, the device list and the scene.
+     * Returning true consumes the press, so onItemClick does not also fire.
      */
-    @OnItemLongClick(R.id.gvGridView2)
+    @OnItemLongClick(R.id.gv_scene)
     public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int arg2,
                                    long arg3) {
         HomeSceneEditDialogFragment dialog = new HomeSceneEditDialogFragment();
@@ -166,6 +166,7 @@ public class SceneGridDialogFragment extends BaseDialogFragment
         bundle.putString("sceneId", sceneId);
         bundle.putString("sceneName", sceneName);
         bundle.putSerializable("devInScene", devList);
+        bundle.putParcelable("scene", scene);
         dialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
         dialog.setArguments(bundle);
         FragmentManager fm = getActivity().getSupportFragmentManager();

@@ -9,6 +9,6 @@ public final class SceneGridDialogFragment_ViewBinder
 {
   public Unbinder bind(Finder finder, SceneGridDialogFragment target, Object source)
   {
-    return new SceneGridDialogFragment_ViewBinding<>(target, finder, source);
+    return new SceneGridDialogFragmentBinding<>(target, finder, source);
   }
 }

@@ -2,17 +2,17 @@ package com.solsato.smarthome.dialogfragment;
 
 import android.view.View;
 
-import com.widget.dialog.CommonDialog;
+import com.orhanobut.dialogplus.DialogPlus;
 import com.solsato.domain.SceneTimer;
 import com.solsato.smarthome.base.BaseActivity;
 
 class SceneTimerConfirmClickListener implements View.OnClickListener {
   final DialogFragmentSceneTimer fragment;
-  final CommonDialog dialog;
+  final DialogPlus dialog;
   final BaseActivity activity;
   final SceneTimer sceneTimer;
 
-  SceneTimerConfirmClickListener(DialogFragmentSceneTimer fragment, CommonDialog dialog, BaseActivity activity, SceneTimer sceneTimer) {
+  SceneTimerConfirmClickListener(DialogFragmentSceneTimer fragment, DialogPlus dialog, BaseActivity activity, SceneTimer sceneTimer) {
     this.fragment = fragment;
     this.dialog = dialog;
     this.activity = activity;

@@ -2,16 +2,16 @@ package com.solsato.smarthome.dialogfragment;
 
 import android.view.View;
 
-import com.widget.dialog.CommonDialog;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
- * Closes the CommonDialog only. The fragment reference is held but not used.
+ * Closes the DialogPlus only. The fragment reference is held but not used.
  */
 class SceneTimerDialogDismissListener implements View.OnClickListener {
   final DialogFragmentSceneTimer fragment;
-  final CommonDialog dialog;
+  final DialogPlus dialog;
 
-  SceneTimerDialogDismissListener(DialogFragmentSceneTimer fragment, CommonDialog dialog) {
+  SceneTimerDialogDismissListener(DialogFragmentSceneTimer fragment, DialogPlus dialog) {
     this.fragment = fragment;
     this.dialog = dialog;
   }

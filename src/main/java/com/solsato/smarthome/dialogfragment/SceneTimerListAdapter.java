@@ -41,7 +41,7 @@ class SceneTimerListAdapter extends BaseSwipeAdapter {
     final SceneTimer timer = fragment.timers.get(i);
     SwipeLayout sl = (SwipeLayout) view.findViewById(R.id.sl_tag);
     //设置打开样式
-    sl.a(SwipeLayout.DragEdge.Right, view.findViewWithTag("Bottom2"));
+    sl.addDrag(SwipeLayout.DragEdge.Right, view.findViewWithTag("Bottom2"));
     if (sl != null) {
       sl.setShowMode(SwipeLayout.ShowMode.LayDown);
     }

@@ -16,7 +16,7 @@ class SceneTimerSwipeClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    adapter.a();
+    adapter.closeAllItems();
     // An offline gateway shows the notice and skips onTimerClick. The adapter call above runs in
     // either case.
     if (!adapter.fragment.requestData.getCurrentPropertyInfoEntity().isGatewayOnline()) {

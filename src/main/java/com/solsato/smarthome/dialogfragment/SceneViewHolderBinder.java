@@ -7,7 +7,7 @@ import com.solsato.smarthome.R;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
-public class SceneViewHolderBinder<T extends SceneBoardSelectDialog.SceneAdapter.ViewHolder>
+public class SceneViewHolderBinder<T extends SceneBoardSelectDialog$SceneAdapter$ViewHolder>
     implements Unbinder {
   protected T target;
 

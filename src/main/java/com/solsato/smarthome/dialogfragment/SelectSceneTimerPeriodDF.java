@@ -67,12 +67,12 @@ public class SelectSceneTimerPeriodDF extends DialogFragment {
     }
 
     @OnClick({
-            R.id.rlMonday, R.id.rlTuesday, R.id.rlWednesday,
-            R.id.rlThursday, R.id.rlFriday, R.id.rlSaturday, R.id.rlSunday})
+            R.id.rl_monday, R.id.rl_tuesday, R.id.rl_wednesday,
+            R.id.rl_thursday, R.id.rl_friday, R.id.rl_saturday, R.id.rl_sunday})
     public void selectPeriod(RelativeLayout rl) {
         // Each row flips its flag and its icon together. Sunday is the last row but index 0 of the
         // array.
-        if (rl.getId() == R.id.rlMonday) {
+        if (rl.getId() == R.id.rl_monday) {
             if (checkedDays[1] == 0) {
                 checkedDays[1] = 1;
                 ivMonday.setImageResource(R.mipmap.checkbox_checked);
@@ -80,7 +80,7 @@ public class SelectSceneTimerPeriodDF extends DialogFragment {
                 checkedDays[1] = 0;
                 ivMonday.setImageResource(R.mipmap.checkbox_unchecked);
             }
-        } else if (rl.getId() == R.id.rlTuesday) {
+        } else if (rl.getId() == R.id.rl_tuesday) {
             if (checkedDays[2] == 0) {
                 checkedDays[2] = 1;
                 ivTuesday.setImageResource(R.mipmap.checkbox_checked);
@@ -88,7 +88,7 @@ public class SelectSceneTimerPeriodDF extends DialogFragment {
                 checkedDays[2] = 0;
                 ivTuesday.setImageResource(R.mipmap.checkbox_unchecked);
             }
-        } else if (rl.getId() == R.id.rlWednesday) {
+        } else if (rl.getId() == R.id.rl_wednesday) {
             if (checkedDays[3] == 0) {
                 checkedDays[3] = 1;
                 ivWednesday.setImageResource(R.mipmap.checkbox_checked);
@@ -96,7 +96,7 @@ public class SelectSceneTimerPeriodDF extends DialogFragment {
                 checkedDays[3] = 0;
                 ivWednesday.setImageResource(R.mipmap.checkbox_unchecked);
             }
-        } else if (rl.getId() == R.id.rlThursday) {
+        } else if (rl.getId() == R.id.rl_thursday) {
             if (checkedDays[4] == 0) {
                 checkedDays[4] = 1;
                 ivThursday.setImageResource(R.mipmap.checkbox_checked);
@@ -104,7 +104,7 @@ public class SelectSceneTimerPeriodDF extends DialogFragment {
                 checkedDays[4] = 0;
                 ivThursday.setImageResource(R.mipmap.checkbox_unchecked);
             }
-        } else if (rl.getId() == R.id.rlFriday) {
+        } else if (rl.getId() == R.id.rl_friday) {
             if (checkedDays[5] == 0) {
                 checkedDays[5] = 1;
                 ivFriday.setImageResource(R.mipmap.checkbox_checked);
@@ -112,7 +112,7 @@ public class SelectSceneTimerPeriodDF extends DialogFragment {
                 checkedDays[5] = 0;
                 ivFriday.setImageResource(R.mipmap.checkbox_unchecked);
             }
-        } else if (rl.getId() == R.id.rlSaturday) {
+        } else if (rl.getId() == R.id.rl_saturday) {
             if (checkedDays[6] == 0) {
                 checkedDays[6] = 1;
                 ivSaturday.setImageResource(R.mipmap.checkbox_checked);
@@ -120,7 +120,7 @@ public class SelectSceneTimerPeriodDF extends DialogFragment {
                 checkedDays[6] = 0;
                 ivSaturday.setImageResource(R.mipmap.checkbox_unchecked);
             }
-        } else if (rl.getId() == R.id.rlSunday) {
+        } else if (rl.getId() == R.id.rl_sunday) {
             if (checkedDays[0] == 0) {
                 checkedDays[0] = 1;
                 ivSunday.setImageResource(R.mipmap.checkbox_checked);

@@ -9,6 +9,6 @@ public final class SelectSceneTimerPeriodDF_ViewBinder
 {
   public Unbinder bind(Finder finder, SelectSceneTimerPeriodDF target, Object source)
   {
-    return new SelectSceneTimerPeriodDF_ViewBinding<>(target, finder, source);
+    return new SelectSceneTimerPeriodBinding<>(target, finder, source);
   }
 }

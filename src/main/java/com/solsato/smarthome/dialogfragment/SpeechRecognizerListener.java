@@ -28,14 +28,14 @@ class SpeechRecognizerListener implements RecognizerDialogListener {
 
     @Override
     public void onResult(RecognizerResult result, boolean isLast) {
-        // Only non-final results are applied; each one replaces the name text and resets the
-        // speech view.
+        // Only non-final results are applied; each one replaces the name text and stops the
+        // speech view's recognizer.
         if (!isLast) {
             LogUtils.logError("ModifyDevicesDetailDialogFragment", "recognizer result：" + result.getResultString());
 
             String text = JsonParser.parseIatResult(result.getResultString());
             fragment.deviceNameEdit.setText(text);
-            fragment.speechView.reset();
+            fragment.speechView.stopRecognition();
         }
     }
 }

@@ -9,6 +9,6 @@ public final class TipDialogFragment_ViewBinder
 {
   public Unbinder bind(Finder finder, TipDialogFragment target, Object source)
   {
-    return new TipDialogFragment_ViewBinding<>(target, finder, source);
+    return new TipDialogFragmentBinding<>(target, finder, source);
   }
 }

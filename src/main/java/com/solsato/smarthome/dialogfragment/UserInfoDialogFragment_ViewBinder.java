@@ -12,6 +12,6 @@ public final class UserInfoDialogFragment_ViewBinder
 {
   public Unbinder bind(Finder finder, UserInfoDialogFragment target, Object source)
   {
-    return new UserInfoDialogFragment_ViewBinding<>(target, finder, source);
+    return new UserInfoDialogFragmentBinding<>(target, finder, source);
   }
 }

@@ -21,7 +21,7 @@ class AcCfgButtonClickListener implements View.OnClickListener {
             String bText = b.getText().toString();
             // Key is button text, a space, then modeName, e.g. "26" and "M" give "26 M"; a miss
             // passes null.
-            FragmentAcCfgIR.showLearnDialog(fragment, fragment.tempValueMap.get(bText + " "
+            fragment.showLearnDialog(fragment.tempValueMap.get(bText + " "
                     + modeName));
         }
 

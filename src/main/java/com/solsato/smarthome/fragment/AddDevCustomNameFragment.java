@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.widget.dialog.CommonDialog;
-import com.widget.dialog.ItemClickListener;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnItemClickListener;
 import com.solsato.domain.DeviceType;
 import com.solsato.domain.Gateway;
 import com.solsato.domain.SWRoom;
@@ -79,7 +79,7 @@ public class AddDevCustomNameFragment extends BaseFragment {
         return result;
     }
 
-    private ItemClickListener gatewayListener = new AddDevGatewayClickListener(this);
+    private OnItemClickListener gatewayListener = new AddDevGatewayClickListener(this);
 
     /**
      * Fills the three suggestion buttons according to the "type" argument. When the argument is
@@ -248,7 +248,7 @@ public class AddDevCustomNameFragment extends BaseFragment {
      */
     private void applyViewState() {
 
-        CommonDialog.newDialog(getActivity())
+        DialogPlus.newDialog(getActivity())
                 .setAdapter(new GatewayAdapter(getActivity(), gateways))
                 .setCancelable(true)
                 .setOnItemClickListener(gatewayListener)

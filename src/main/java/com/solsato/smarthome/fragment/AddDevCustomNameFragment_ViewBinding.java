@@ -41,7 +41,7 @@ public class AddDevCustomNameFragment_ViewBinding<T extends AddDevCustomNameFrag
                 " and method 'nameSelect3'");
         target.btnName3 = finder.castView(view, R.id.btn_room_name3, "field 'btnName3'", Button.class);
         this.nameButton3View = view;
-        view.setOnClickListener(new NameSelectClickListener3(this, target, finder));
+        view.setOnClickListener(new AddDevCustomNameSelectClickListener(this, target, finder));
         view = finder.findRequiredView(source, R.id.et_dev_name, "field 'etDevName'" +
                 " and method 'setDevName'");
         target.etDevName = finder.castView(view, R.id.et_dev_name, "field 'etDevName'", EditText.class);
@@ -52,10 +52,10 @@ public class AddDevCustomNameFragment_ViewBinding<T extends AddDevCustomNameFrag
         target.tvGatewayName = finder.findRequiredViewAsType(source, R.id.tv_gateways_name, "field 'tvGatewayName'", TextView.class);
         view = finder.findRequiredView(source, R.id.btn_add_dev_next, "method 'next'");
         this.nextView = view;
-        view.setOnClickListener(new NextClickListener(this, target));
+        view.setOnClickListener(new AddDevCustomNextClickListener(this, target));
         view = finder.findRequiredView(source, R.id.select_gateway, "method 'selectGateway'");
         this.selectGatewayView = view;
-        view.setOnClickListener(new NselectGatewaytextClickListener(this, target));
+        view.setOnClickListener(new AddDevCustomGatewayClickListener(this, target));
     }
 
     public void unbind() {

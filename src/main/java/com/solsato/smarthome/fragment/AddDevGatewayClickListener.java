@@ -2,8 +2,8 @@ package com.solsato.smarthome.fragment;
 
 import android.view.View;
 
-import com.widget.dialog.CommonDialog;
-import com.widget.dialog.OnItemClickListener;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnItemClickListener;
 import com.solsato.domain.Gateway;
 import com.solsato.util.ToastUtils;
 
@@ -16,7 +16,7 @@ class AddDevGatewayClickListener implements OnItemClickListener {
         this.fragment =fragment;
     }
     @Override
-    public void onItemClick(CommonDialog commonDialog, Object o, View view, int position) {
+    public void onItemClick(DialogPlus commonDialog, Object o, View view, int position) {
 
         // The dialog closes before the check. An offline pick only shows a toast and keeps the
         // earlier gateway and gatewayId.

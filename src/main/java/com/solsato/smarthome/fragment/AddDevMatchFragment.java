@@ -129,7 +129,7 @@ public class AddDevMatchFragment extends BaseFragment {
         controlMapChk.put("v", "");
         valueList.add(controlMapChk);
         jsonMap.put("V", valueList);
-        PropertyConfigService.submitConfig(requestData, jsonMap, new AddDevMatchCameraResultHandler(this));
+        PropertyConfigService.submitConfigMap(requestData, jsonMap, new AddDevMatchCameraResultHandler(this));
     }
 
     /**
@@ -307,7 +307,7 @@ public class AddDevMatchFragment extends BaseFragment {
             controlMapRw.put("v", did);
             valueList.add(controlMapRw);
             jsonMap.put("V", valueList);
-            PropertyConfigService.submitConfig(requestData, jsonMap, new AddDevMatch360CameraCallback(this));
+            PropertyConfigService.submitConfigMap(requestData, jsonMap, new AddDevMatch360CameraCallback(this));
         }
     }
 
@@ -335,7 +335,7 @@ public class AddDevMatchFragment extends BaseFragment {
             controlMapRw.put("v", did);
             valueList.add(controlMapRw);
             jsonMap.put("V", valueList);
-            PropertyConfigService.submitConfig(requestData, jsonMap, new AddDevMatchVirtualDeviceCallback(this));
+            PropertyConfigService.submitConfigMap(requestData, jsonMap, new AddDevMatchVirtualDeviceCallback(this));
         }
     }
 
@@ -409,10 +409,10 @@ public class AddDevMatchFragment extends BaseFragment {
         ButterKnife.bind(this, rootView);
 
         imageOptions = new DisplayImageOptions.Builder()
-                .a(R.drawable.ic_sth_dp_common)
-                .b(R.drawable.ic_sth_dp_common)
-                .a(true)
-                .b(true).bitmapConfig(Bitmap.Config.RGB_565)
+                .showImageOnLoading(R.drawable.ic_sth_dp_common)
+                .showImageForEmptyUri(R.drawable.ic_sth_dp_common)
+                .cacheInMemory(true)
+                .cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
 
         EventBus.getDefault().post(new UpdateAddDevProgressEvent(1));

@@ -20,7 +20,7 @@ class AddDeviceClickListener
     }
 
     @Override
-    public void onRippleComplete(RippleView paramRippleView) {
+    public void onComplete(RippleView paramRippleView) {
         // Assumes a current property is always set, since it is dereferenced without a null check.
         if (!this.fragment.requestData.getCurrentPropertyInfoEntity().isGatewayOnline()) {
             ((BaseActivity) this.fragment.getActivity()).showGatewayOfflineNotice();

@@ -2,16 +2,16 @@ package com.solsato.smarthome.fragment;
 
 import android.view.View;
 
-import com.widget.dialog.CommonDialog;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Cancel button of the location dialog. It only closes the dialog and changes nothing.
  */
 class CancelClickListener implements View.OnClickListener {
     final FragmentLocation       fragment;
-    final CommonDialog dialog;
+    final DialogPlus dialog;
     
-    CancelClickListener(final FragmentLocation fragment,final CommonDialog dialog){
+    CancelClickListener(final FragmentLocation fragment,final DialogPlus dialog){
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -2,17 +2,19 @@ package com.solsato.smarthome.fragment;
 
 import android.view.View;
 
+import com.orhanobut.dialogplus.DialogPlus;
+
 class CancelClickListener2 implements View.OnClickListener {
     final RoomFragment fragment;
-    final com.b.a.a dialog;
+    final DialogPlus dialog;
 
-    CancelClickListener2(RoomFragment roomFragment, com.b.a.a commonDialog) {
+    CancelClickListener2(RoomFragment roomFragment, DialogPlus commonDialog) {
         fragment = roomFragment;
         dialog = commonDialog;
     }
 
     @Override
     public void onClick(View v) {
-        dialog.c();
+        dialog.dismiss();
     }
 }

@@ -13,7 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solsato.domain.BaseDevice;
 import com.solsato.domain.DeviceType;
 import com.solsato.event.CRUDEvent;
@@ -42,9 +43,8 @@ public class DelDevMatchFragment extends BaseFragment {
     private View rootView;
 
     /** 图片加载 */
-    com.nostra13.universalimageloader.core.g imageLoader = com.nostra13.universalimageloader
-            .core.g.a();
-    private d_2 displayOptions;
+    ImageLoader imageLoader = ImageLoader.getInstance();
+    private DisplayImageOptions displayOptions;
 
     /** 倒计时器 */
     private CountdownTimer timer;
@@ -61,7 +61,7 @@ public class DelDevMatchFragment extends BaseFragment {
         restoreViewState();
         // 初始化Tip提示语
         int productId = getArguments().getInt("type",-100);
-        imageLoader.a(deviceType.getAddIcon(), ivDev, displayOptions);
+        imageLoader.displayImage(deviceType.getAddIcon(), ivDev, displayOptions);
         switch (productId) {
             case -8:
             case -1:
@@ -171,8 +171,8 @@ public class DelDevMatchFragment extends BaseFragment {
         rootView = inflater.inflate(R.layout.fragment_add_device_match, container, false);
         ButterKnife.bind(this, rootView);
         // 初始化图片加载器
-        displayOptions = new com.nostra13.universalimageloader.core.f().a(R.drawable.gizwits_aircleaner_logo).b(R.drawable
-                .gizwits_aircleaner_logo).a(true).b(true).a(Bitmap.Config.RGB_565).a();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.gizwits_aircleaner_logo).showImageForEmptyUri(R.drawable
+                .gizwits_aircleaner_logo).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         saveViewState();
         //开始删除
         initDatabase();

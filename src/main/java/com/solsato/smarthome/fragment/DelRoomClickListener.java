@@ -3,6 +3,8 @@ package com.solsato.smarthome.fragment;
 import android.os.Bundle;
 import android.view.View;
 
+import com.orhanobut.dialogplus.DialogPlus;
+
 import com.solsato.smarthome.base.BaseActivity;
 import com.solsato.smarthome.dialogfragment.DelRoomDialogFragment;
 import com.solsato.smarthome.util.RoomUtil;
@@ -10,13 +12,13 @@ import com.solsato.smarthome.util.SceneHelper;
 
 class DelRoomClickListener implements View.OnClickListener {
     final RoomFragment fragment;
-    final com.b.a.a dialog;
+    final DialogPlus dialog;
     final BaseActivity activity;
     final String roomName;
     final String roomId;
     final Bundle arguments;
 
-    DelRoomClickListener(RoomFragment roomFragment, com.b.a.a commonDialog, BaseActivity
+    DelRoomClickListener(RoomFragment roomFragment, DialogPlus commonDialog, BaseActivity
             baseActivity, String s, String s1, Bundle bundle) {
         fragment = roomFragment;
         dialog = commonDialog;
@@ -28,7 +30,7 @@ class DelRoomClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.c();
+        dialog.dismiss();
         if (activity == null) {
             return;
         }

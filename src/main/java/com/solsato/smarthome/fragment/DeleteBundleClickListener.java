@@ -21,12 +21,12 @@ class DeleteBundleClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        // adapter.a() runs first, before the row's data is removed.
-        adapter.a();
+        // closeAllItems runs first, before the row's data is removed.
+        adapter.closeAllItems();
         adapter.fragment.getLocationBundleDao().deleteByKey(this.bundle.getId());
-        // The id "<id>-<sceneId>" must match the one used in addGeoFenceAlert, or the alert stays
+        // The id "<id>-<sceneId>" must match the one used in addGeoFence, or the alert stays
         // registered.
-        adapter.fragment.locationClient.removeGeoFenceAlert(adapter.fragment.pendingIntent, this.bundle.getId() + "-" + this.bundle.getSceneId());
+        adapter.fragment.removeGeoFence(this.bundle.getId() + "-" + this.bundle.getSceneId());
         adapter.fragment.saveViewState();
         ToastUtils.showToast(adapter.fragment.getActivity().getApplicationContext(), "删除成功");
     }

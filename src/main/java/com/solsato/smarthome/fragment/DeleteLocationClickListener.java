@@ -3,7 +3,7 @@ package com.solsato.smarthome.fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.widget.dialog.CommonDialog;
+import com.orhanobut.dialogplus.DialogPlus;
 import com.solsato.smarthome.greendao.bean.LocationBundle;
 import com.solsato.util.ToastUtils;
 
@@ -15,9 +15,9 @@ class DeleteLocationClickListener implements View.OnClickListener {
     
     final FragmentLocation fragment;
     final LocationBundle bundle;
-    final CommonDialog dialog;
+    final DialogPlus dialog;
     final FragmentActivity activity;
-    DeleteLocationClickListener(final FragmentLocation fragment,final CommonDialog dialog,final LocationBundle bundle,final FragmentActivity activity){
+    DeleteLocationClickListener(final FragmentLocation fragment,final DialogPlus dialog,final LocationBundle bundle,final FragmentActivity activity){
         this.fragment = fragment;
         this.dialog = dialog;
         this.bundle = bundle;
@@ -32,7 +32,7 @@ class DeleteLocationClickListener implements View.OnClickListener {
         //删除Bundle
         this.fragment.getLocationBundleDao().deleteByKey(this.bundle.getId());
         //移除地理围栏
-        this.fragment.locationClient.removeGeoFenceAlert(this.fragment.pendingIntent, this.bundle.getId()+"-"+this.bundle.getSceneId());
+        this.fragment.removeGeoFence(this.bundle.getId()+"-"+this.bundle.getSceneId());
         this.fragment.saveViewState();
         // activity can be null after the fragment is detached. In that case the toast is skipped.
         if (this.activity != null) {

@@ -9,10 +9,10 @@ import com.solsato.smarthome.activity.DetailActivity;
 import com.solsato.smarthome.audio.AudioScanActivity;
 
 class DeviceTypeClickListener implements View.OnClickListener {
-  final SelectDevFragment.DeviceTypeAdapter adapter;
+  final SelectDevFragment$DeviceTypeAdapter adapter;
   final DeviceType type;
 
-  DeviceTypeClickListener(SelectDevFragment.DeviceTypeAdapter adapter, DeviceType type) {
+  DeviceTypeClickListener(SelectDevFragment$DeviceTypeAdapter adapter, DeviceType type) {
     this.adapter = adapter;
     this.type = type;
   }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
-public class DeviceTypeItemUnbinder<T extends SelectDevFragment.DeviceTypeAdapter.ViewHolder> implements Unbinder {
+public class DeviceTypeItemUnbinder<T extends SelectDevFragment$DeviceTypeAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public DeviceTypeItemUnbinder(final T target, Finder finder, Object source) {

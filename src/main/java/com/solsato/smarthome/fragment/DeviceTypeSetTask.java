@@ -15,7 +15,7 @@ class DeviceTypeSetTask implements Runnable {
 
   @Override
   public void run() {
-    this.loader.fragment.gv_device_type.setAdapter(this.loader.fragment.new DeviceTypeAdapter(this.loader.fragment.getActivity(), deviceTypes));
+    this.loader.fragment.gv_device_type.setAdapter(new SelectDevFragment$DeviceTypeAdapter(this.loader.fragment, this.loader.fragment.getActivity(), deviceTypes));
     this.loader.fragment.pb_audio_device_scan.setVisibility(View.GONE);
   }
 }

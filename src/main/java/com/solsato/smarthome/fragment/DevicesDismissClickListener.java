@@ -2,17 +2,17 @@ package com.solsato.smarthome.fragment;
 
 import android.view.View;
 
-import com.widget.dialog.CommonDialog;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Closes the device menu dialog without any other action.
  */
 class DevicesDismissClickListener
         implements View.OnClickListener {
-    final CommonDialog dialog;
+    final DialogPlus dialog;
     final DevicesFragment fragment;
 
-    DevicesDismissClickListener(DevicesFragment paramDevicesFragment, CommonDialog paramCommonDialog) {
+    DevicesDismissClickListener(DevicesFragment paramDevicesFragment, DialogPlus paramCommonDialog) {
         this.fragment = paramDevicesFragment;
         this.dialog = paramCommonDialog;
     }

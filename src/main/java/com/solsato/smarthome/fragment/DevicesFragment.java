@@ -13,6 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.umeng.analytics.MobclickAgent;
 import com.solsato.domain.BaseDevice;
 import com.solsato.domain.SWRoom;
@@ -31,6 +33,7 @@ import com.solsato.util.ToastUtils;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -95,7 +98,7 @@ public class DevicesFragment extends BaseFragment{
         LogUtils.logError("DevicesFragment", "更新设备界面，fragment, run");
         devices = DeviceUtil.getDevicesInRoom(requestData, room);
 
-        new DeviceComparator(this);
+        Collections.sort(devices, new DeviceComparator(this));
         if (devices != null && devices.size()>0) {
             tvNoDevicesTip.setVisibility(View.GONE);
         } else {
@@ -114,16 +117,16 @@ public class DevicesFragment extends BaseFragment{
      *
      * @param position 设备在内存中的位置
      */
-    private void showDeviceMenu(int position) {
+    void showDeviceMenu(int position) {
 
         if (devices.size() > position && position >= 0) {
             final BaseDevice device = devices.get(position);
             View v = View.inflate(getActivity(), R.layout.dialog_device_view_menu, null);
 
-            final com.b.a.a dialog1 = com.b.a.a.a(getActivity()).a(new com.b.a.ae(v))
-                    .a(true)
-                    .a();
-            View view = dialog1.d();
+            final DialogPlus dialog1 = DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(v))
+                    .setCancelable(true)
+                    .create();
+            View view = dialog1.getHolderView();
             Button btnModify = (Button) view.findViewById(R.id.btn_add_item_modify);
             Button btnDel = (Button) view.findViewById(R.id.btn_add_item_delete);
             Button dismiss = (Button) view.findViewById(R.id.btn_menu_cancel);
@@ -132,7 +135,7 @@ public class DevicesFragment extends BaseFragment{
             btnModify.setOnClickListener(new ModifyDeviceClickListener(this, dialog1, device, activity));
             btnDel.setOnClickListener(new DeleteDeviceClickListener(this, dialog1, device, activity));
             dismiss.setOnClickListener(new DevicesDismissClickListener(this, dialog1));
-            dialog1.a();
+            dialog1.show();
         }
     }
     //------------生命周期方法，区别其作用的时机---begins---------------------------------------

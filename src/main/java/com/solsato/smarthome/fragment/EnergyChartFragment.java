@@ -125,8 +125,8 @@ public class EnergyChartFragment extends BaseFragment {
 
         // 设置曲线相关
         Line line = new Line(values)
-                .a(getResources().getColor(R.color.chart_line))
-                .b(true);
+                .setColor(getResources().getColor(R.color.chart_line))
+                .setCubic(true);
         // Point labels show two decimal places.
         line.setFormatter(new SimpleLineChartValueFormatter(2));  // 设置数值格式
         List<Line> lines = new ArrayList<Line>();
@@ -134,15 +134,15 @@ public class EnergyChartFragment extends BaseFragment {
 
         // 设置图表
         LineChartData data2 = new LineChartData(lines);
-        line.a(true);
+        line.setHasLabels(true);
         // 设置X坐标轴
-        Axis axisX = new Axis(axisValues).a(true);
-        data2.a(axisX);
+        Axis axisX = new Axis(axisValues).setHasLines(true);
+        data2.setAxisXBottom(axisX);
         // 设置Y坐标轴
-        Axis axisY = new Axis().a(true)
-                .b(3);
-        data2.b(axisY);
-        data2.a().a(getResources().getColor(R.color.chart_frame));
+        Axis axisY = new Axis().setHasLines(true)
+                .setMaxLabelChars(3);
+        data2.setAxisYLeft(axisY);
+        data2.getAxisXBottom().setLineColor(getResources().getColor(R.color.chart_frame));
         // The data is set before the viewports below. The viewport spans x from 0 to valueSize-1
         // and y from beginValue down to 0, e.g. 0..23 by 0..12 for a small daily chart.
         energyChart.setLineChartData(data2);

@@ -101,7 +101,7 @@ public class EnvironmentChartFragment extends BaseFragment {
     /**
      * 根据所选类型查询co2或pm25设备的每日数据
      */
-    private void updateCo2Device(String type) {
+    void updateCo2Device(String type) {
         BaseDevice co2Device = DeviceUtil.getCo2Device(requestData);
         BaseDevice pm25Device = DeviceUtil.getPm25Device(requestData);
         // With neither device present only a toast is shown. Otherwise each type is queried hourly
@@ -185,22 +185,22 @@ public class EnvironmentChartFragment extends BaseFragment {
 
         // 设置曲线相关
         Line line = new Line(values)
-                .a(getResources().getColor(R.color.chart_line))
-                .b(true);
+                .setColor(getResources().getColor(R.color.chart_line))
+                .setCubic(true);
         List<Line> lines = new ArrayList<>();
         lines.add(line);
 
         // 设置图表
         pm25ChartData = new LineChartData(lines);
-        line.a(true);
+        line.setHasLabels(true);
         // 设置X坐标轴
-        Axis axisX = new Axis(axisValues).a(true);
-        pm25ChartData.a(axisX);
+        Axis axisX = new Axis(axisValues).setHasLines(true);
+        pm25ChartData.setAxisXBottom(axisX);
         // 设置Y坐标轴
-        Axis axisY = new Axis().a(true)
-                .b(3);
-        pm25ChartData.b(axisY);
-        pm25ChartData.a().a(getResources().getColor(R.color.chart_frame));
+        Axis axisY = new Axis().setHasLines(true)
+                .setMaxLabelChars(3);
+        pm25ChartData.setAxisYLeft(axisY);
+        pm25ChartData.getAxisXBottom().setLineColor(getResources().getColor(R.color.chart_frame));
         // The data is set before the viewports. The chart is fixed to y from 0 to beginValue and x
         // from 0 to valueSize-1.
         chartPM25.setLineChartData(pm25ChartData);
@@ -223,7 +223,7 @@ public class EnvironmentChartFragment extends BaseFragment {
     /**
      * 根据所选类型查询co2或pm25设备的每月数据
      */
-    private void updatePm25Device(String type) {
+    void updatePm25Device(String type) {
         BaseDevice co2Device = DeviceUtil.getCo2Device(requestData);
         BaseDevice pm25Device = DeviceUtil.getPm25Device(requestData);
         // This is the same as updateCo2Device, but it issues the monthly queries.
@@ -302,22 +302,22 @@ public class EnvironmentChartFragment extends BaseFragment {
 
         // 设置曲线相关
         Line line = new Line(values)
-                .a(getResources().getColor(R.color.chart_line))
-                .b(true);
+                .setColor(getResources().getColor(R.color.chart_line))
+                .setCubic(true);
         List<Line> lines = new ArrayList<>();
         lines.add(line);
 
         // 设置图表
         co2ChartData = new LineChartData(lines);
-        line.a(true);
+        line.setHasLabels(true);
         // 设置X坐标轴
-        Axis axisX = new Axis(axisValues).a(true);
-        co2ChartData.a(axisX);
+        Axis axisX = new Axis(axisValues).setHasLines(true);
+        co2ChartData.setAxisXBottom(axisX);
         // 设置Y坐标轴
-        Axis axisY = new Axis().a(true)
-                .b(3);
-        co2ChartData.b(axisY);
-        co2ChartData.a().a(getResources().getColor(R.color.chart_frame));
+        Axis axisY = new Axis().setHasLines(true)
+                .setMaxLabelChars(3);
+        co2ChartData.setAxisYLeft(axisY);
+        co2ChartData.getAxisXBottom().setLineColor(getResources().getColor(R.color.chart_frame));
         // The data is set before the viewports. The y range is 0 to beginValue, and horizontal
         // zoom starts at level 5.
         chartCO2.setLineChartData(co2ChartData);
@@ -437,7 +437,7 @@ public class EnvironmentChartFragment extends BaseFragment {
         // One handler serves both labels. The view id picks the type and the popup anchor, and the
         // CO2 label is the fallback.
         TextView desView = tvDataTypeCo2;
-        if(view.getId() == R.id.tvDataTypeCO2){
+        if(view.getId() == R.id.tv_environment_co2date_type){
             dataType = "co2";
             desView = tvDataTypeCo2;
         }else{

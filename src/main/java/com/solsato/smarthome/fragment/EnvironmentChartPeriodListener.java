@@ -27,12 +27,12 @@ class EnvironmentChartPeriodListener implements DroppyClickCallbackInterface {
                 // again does nothing.
                 if (environmentFragment.co2Mode != 123) {
                     environmentFragment.co2Mode = 123;
-                    EnvironmentChartFragment.updateDayChart(environmentFragment, "co2");
+                    environmentFragment.updateCo2Device("co2");
                 }
             } else {
                 if (environmentFragment.pm25Mode != 123) {
                     environmentFragment.pm25Mode = 123;
-                    EnvironmentChartFragment.updateDayChart(environmentFragment, "pm25");
+                    environmentFragment.updateCo2Device("pm25");
                 }
             }
         } else if (id == R.id.droppy_menu_item_monthly) {
@@ -40,12 +40,12 @@ class EnvironmentChartPeriodListener implements DroppyClickCallbackInterface {
             if (environmentFragment.dataType.equals("co2")) {
                 if (environmentFragment.co2Mode != 124) {
                     environmentFragment.co2Mode = 124;
-                    EnvironmentChartFragment.updateMonthChart(environmentFragment, "co2");
+                    environmentFragment.updatePm25Device("co2");
                 }
             } else {
                 if (environmentFragment.pm25Mode != 124) {
                     environmentFragment.pm25Mode = 124;
-                    EnvironmentChartFragment.updateMonthChart(environmentFragment, "pm25");
+                    environmentFragment.updatePm25Device("pm25");
                 }
             }
         }

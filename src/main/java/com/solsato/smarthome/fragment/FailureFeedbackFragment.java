@@ -75,7 +75,7 @@ public class FailureFeedbackFragment extends BaseFragment {
     }
 
 
-    private void showMessage(String message) {
+    void showMessage(String message) {
         // The toast is posted through handler, so it runs on the looper of the thread that created
         // this fragment.
         handler.post(new FailureToastRunnable(this, message));

@@ -21,10 +21,10 @@ class FailureFeedbackResultCallback implements ResultCallback {
     String msgString = new String(bytes);
     if (msgString.contains("0000")) {
       LogUtils.logError("FailureFeedbackFragment", "提交故障信息成功！");
-      FailureFeedbackFragment.showMessage(fragment, "提交成功");
+      fragment.showMessage("提交成功");
     } else {
       LogUtils.logError("FailureFeedbackFragment", "提交故障信息失败！");
-      FailureFeedbackFragment.showMessage(fragment, "提交失败");
+      fragment.showMessage("提交失败");
     }
   }
 }

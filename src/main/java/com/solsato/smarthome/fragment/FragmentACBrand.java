@@ -85,7 +85,7 @@ public class FragmentACBrand extends Fragment implements View.OnClickListener {
             // Any unmatched brand opens IR learning in the same container. The back-stack entry
             // lets Back return to this list.
             FragmentAcCfgIR fragmentACConfig = new FragmentAcCfgIR();
-            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.layoutAcConfig, fragmentACConfig).addToBackStack(null).commit();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_container2, fragmentACConfig).addToBackStack(null).commit();
             return;
         }
 
@@ -97,7 +97,7 @@ public class FragmentACBrand extends Fragment implements View.OnClickListener {
         bundle.putInt("nameID",ACNameArray);
         fragmentGreeConf.setArguments(bundle);
         getActivity().getSupportFragmentManager()
-                .beginTransaction().replace(R.id.layoutAcConfig, fragmentGreeConf)
+                .beginTransaction().replace(R.id.fl_container2, fragmentGreeConf)
                 .addToBackStack(null)
                 .commit();
     }
@@ -141,7 +141,7 @@ public class FragmentACBrand extends Fragment implements View.OnClickListener {
         }else{
             //进入红外自学习界面
             FragmentAcCfgIR fragmentACConfig = new FragmentAcCfgIR();
-            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.layoutAcConfig, fragmentACConfig).addToBackStack(null).commit();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_container2, fragmentACConfig).addToBackStack(null).commit();
             return;
         }
 
@@ -152,7 +152,7 @@ public class FragmentACBrand extends Fragment implements View.OnClickListener {
         bundle.putInt("nameID",ACNameArray);
         fragmentGreeConf.setArguments(bundle);
         getActivity().getSupportFragmentManager()
-                .beginTransaction().replace(R.id.layoutAcConfig, fragmentGreeConf)
+                .beginTransaction().replace(R.id.fl_container2, fragmentGreeConf)
                 .addToBackStack(null)
                 .commit();
     }

@@ -41,7 +41,7 @@ public class FragmentAcCfgIR extends BaseFragment {
     HashMap<String, String> tempValueMap = new HashMap<>();
 
     //弹出红外学习的提示框
-    private void showLearnDialog(String code) {
+    void showLearnDialog(String code) {
         final Dialog dialog = new Dialog(getActivity());
         // Must come before setContentView, because Android rejects window features requested after
         // content is added.

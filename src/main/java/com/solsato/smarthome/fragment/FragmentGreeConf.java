@@ -58,7 +58,7 @@ public class FragmentGreeConf extends BaseFragment implements AdapterView.OnItem
     }
 
     //显示发送成功的提示框
-    private void showSuccessDialog(String conf_time) {
+    void showSuccessDialog(String conf_time) {
         MessageDialogFragment confSuccessFragment = new MessageDialogFragment();
         Bundle args = new Bundle();
         args.putString("content", conf_time);

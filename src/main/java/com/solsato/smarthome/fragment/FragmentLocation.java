@@ -19,18 +19,22 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.amap.api.fence.GeoFence;
+import com.amap.api.fence.GeoFenceClient;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.b.a.a;
-import com.b.a.ae;
+import com.amap.api.location.DPoint;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.solsato.domain.PropertyInfoEntity;
 import com.solsato.smarthome.R;
 import com.solsato.smarthome.base.BaseFragment;
 import com.solsato.smarthome.custom.RippleView;
 import com.solsato.smarthome.greendao.bean.LocationBundle;
 import com.solsato.smarthome.greendao.dao.LocationBundleDao;
+import com.solsato.smarthome.greendao.dao.LocationBundleDao$Properties;
 import com.solsato.util.LogUtils;
 
 import de.greenrobot.dao.query.Query;
@@ -63,7 +67,7 @@ public class FragmentLocation extends BaseFragment implements AMapLocationListen
     //防止切换到后台自动休眠
     private PowerManager.WakeLock wakeLock;
 
-    private void showLocationDialog(int position){
+    void showLocationDialog(int position){
 
         //弹出删除/取消对话框
         if(locations.size() <= position || position < 0)
@@ -72,10 +76,10 @@ public class FragmentLocation extends BaseFragment implements AMapLocationListen
         final LocationBundle selLocation = locations.get(position);
 
         View view_dialog_delete = View.inflate(getActivity(), R.layout.dialog_delete, null);
-        final a commonDialog = a.a(getActivity())
-                .a(new ae(view_dialog_delete)).a(true).a();
+        final DialogPlus commonDialog = DialogPlus.newDialog(getActivity())
+                .setContentHolder(new ViewHolder(view_dialog_delete)).setCancelable(true).create();
 
-        View dialog_view_delete = commonDialog.d();
+        View dialog_view_delete = commonDialog.getHolderView();
         Button btnDeleteMod = (Button) dialog_view_delete.findViewById(R.id.btn_mod_delete);
         Button btnDeleteDelete = (Button) dialog_view_delete.findViewById(R.id.btn_delete_delete);
         Button btnDeleteCancel = (Button) dialog_view_delete.findViewById(R.id.btn_cancel_delete);
@@ -84,7 +88,7 @@ public class FragmentLocation extends BaseFragment implements AMapLocationListen
         FragmentActivity activity = getActivity();
         btnDeleteDelete.setOnClickListener(new DeleteLocationClickListener(this, commonDialog, selLocation, activity));
         btnDeleteCancel.setOnClickListener(new CancelClickListener(this, commonDialog));
-        commonDialog.a();
+        commonDialog.show();
     }
 
 
@@ -98,7 +102,7 @@ public class FragmentLocation extends BaseFragment implements AMapLocationListen
         else
             tv_no_locations_tip.setVisibility(View.VISIBLE);
 
-        locationAdapter.setLocations(locations);
+        locationAdapter.setBundles(locations);
         locationAdapter.notifyDataSetChanged();
     }
 
@@ -133,8 +137,8 @@ public class FragmentLocation extends BaseFragment implements AMapLocationListen
         }
 
         Query<LocationBundle> query = getLocationBundleDao().queryBuilder()
-                .where(LocationBundleDao.Properties.PropertyCode.eq(propertyInfoEntity.getPropertyCode()))
-                .orderAsc(LocationBundleDao.Properties.Date)
+                .where(LocationBundleDao$Properties.PropertyCode.eq(propertyInfoEntity.getPropertyCode()))
+                .orderAsc(LocationBundleDao$Properties.Date)
                 .build();
         // These are static greenDAO flags. They turn on SQL and value logging for all later
         // queries, not just this one.
@@ -177,10 +181,12 @@ public class FragmentLocation extends BaseFragment implements AMapLocationListen
 
     //定位服务的客户端
     AMapLocationClient locationClient = null;
+    //地理围栏的客户端
+    GeoFenceClient fenceClient = null;
     private AMapLocationClientOption clientOption = null;
 
     /**
-     * Reads locationClient and pendingIntent, so it only works after onCreateView has set them.
+     * Reads fenceClient, so it only works after onCreateView has set it.
      */
     public void initDatabase() {
 
@@ -195,12 +201,21 @@ public class FragmentLocation extends BaseFragment implements AMapLocationListen
                     // The fence id is the location id and scene id joined by a dash, e.g. "4-12".
                     // Radius is scaled by 1000, so 0.5 becomes 500. Every fence is centred on the
                     // property's coordinates.
-                    locationClient.addGeoFenceAlert(location.getId() + "-" + location.getSceneId(),
-                            propertyInfoEntity.getLatitude(), propertyInfoEntity.getLongitude(), (float)(location.getRadius()*1000), -1, pendingIntent);
+                    fenceClient.addGeoFence(new DPoint(propertyInfoEntity.getLatitude(), propertyInfoEntity.getLongitude()),
+                            (float)(location.getRadius()*1000), location.getId() + "-" + location.getSceneId());
                 }
             }
         } else {
             tv_no_locations_tip.setVisibility(View.VISIBLE);
+        }
+    }
+
+    //移除id为"<id>-<sceneId>"的地理围栏
+    void removeGeoFence(String fenceId) {
+        for (GeoFence fence : new ArrayList<>(fenceClient.getAllGeoFence())) {
+            if (fenceId.equals(fence.getCustomId())) {
+                fenceClient.removeGeoFence(fence);
+            }
         }
     }
 
@@ -236,9 +251,10 @@ public class FragmentLocation extends BaseFragment implements AMapLocationListen
 
         //指定接收地理围栏触发的Alarm的Action；
         Intent intent = new Intent("com.location.apis.geofencedemo.broadcast");
-        // With request code 0 and no flags, an existing PendingIntent for this same action is
-        // returned instead of a new one.
-        pendingIntent = PendingIntent.getBroadcast(getActivity().getApplicationContext(), 0, intent, 0);
+        // The fence client sends entering and leaving alerts as broadcasts with this action.
+        fenceClient = new GeoFenceClient(getActivity().getApplicationContext());
+        fenceClient.setActivateAction(GeoFenceClient.GEOFENCE_IN | GeoFenceClient.GEOFENCE_OUT);
+        pendingIntent = fenceClient.createPendingIntent(intent.getAction());
 
         //定位服务参数设置
         locationClient = new AMapLocationClient(getActivity().getApplicationContext());

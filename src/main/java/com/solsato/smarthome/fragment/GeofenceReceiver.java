@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.amap.api.fence.GeoFence;
 import com.solsato.service.SceneRunRequest;
 import com.solsato.smarthome.greendao.bean.LocationBundle;
 import com.solsato.util.LogUtils;
@@ -31,7 +32,7 @@ class GeofenceReceiver extends BroadcastReceiver {
             // Fence ids have the form "<bundle id>-<scene id>", e.g. bundle 7 with scene 12 gives
             // "7-12". Fences are added and removed with the same form, so all three places must
             // agree.
-            String geofenceId = bundle.getString("fenceid");
+            String geofenceId = bundle.getString(GeoFence.BUNDLE_KEY_CUSTOMID);
             //获得触发地理围栏LocationBundle
             LocationBundle currentLocationBundle = null;
             // The first matching bundle wins. A null fence id matches nothing and ends in the log

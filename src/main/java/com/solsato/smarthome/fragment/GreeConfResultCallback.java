@@ -24,6 +24,6 @@ class GreeConfResultCallback implements ResultCallback {
       resultMsg = "配置失败，请重试。";
     }
     // Both outcomes open the same dialog, differing only in message text.
-    FragmentGreeConf.showSuccessDialog(fragment, resultMsg);
+    fragment.showSuccessDialog(resultMsg);
   }
 }

@@ -43,9 +43,9 @@ public class InfoFragment extends BaseFragment implements
 		ButterKnife.bind(this, rootView);
 		initDatabase();
 		saveViewState();
-		// InfoLoadTask runs off the UI thread, in parallel with the alarm log request started just
+		// InfoFragmentEmptyTask runs off the UI thread, in parallel with the alarm log request started just
 		// above.
-		new Thread(new InfoLoadTask(this)).start();
+		new Thread(new InfoFragmentEmptyTask(this)).start();
 		LogUtils.logError("InfoFragment", "今天是：" + TimeUtil.getToday());
 		return rootView;
 	}

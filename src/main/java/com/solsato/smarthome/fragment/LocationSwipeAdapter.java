@@ -48,7 +48,7 @@ class LocationSwipeAdapter extends BaseSwipeAdapter {
         
         // The row cannot be swiped open by hand.
         swipeLayout.setSwipeEnabled(false);
-        swipeLayout.a(SwipeLayout.DragEdge.Right, view.findViewWithTag("Bottom2"));
+        swipeLayout.addDrag(SwipeLayout.DragEdge.Right, view.findViewWithTag("Bottom2"));
         if (swipeLayout != null) {
             swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
         }

@@ -22,7 +22,7 @@ class LogoutCallback implements Listener {
         // cleared task.
         Intent intent1 = new Intent(owner.fragment.getActivity(), LongConnService.class);
         owner.fragment.getActivity().stopService(intent1);
-        owner.fragment.propertyHolder.clearPropertyList();
+        owner.fragment.requestData.clearPropertyList();
         Intent intent = new Intent(owner.fragment.getActivity(), LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -36,7 +36,7 @@ class LogoutCallback implements Listener {
     public void onStop() {
         Intent intent2 = new Intent(owner.fragment.getActivity(), LongConnService.class);
         owner.fragment.getActivity().stopService(intent2);
-        owner.fragment.propertyHolder.clearPropertyList();
+        owner.fragment.requestData.clearPropertyList();
         Intent intent1 = new Intent(owner.fragment.getActivity(), LoginActivity.class);
         intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);

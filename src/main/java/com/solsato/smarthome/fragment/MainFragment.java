@@ -145,21 +145,21 @@ public class MainFragment extends BaseFragment implements RippleClickListener {
 
     //////////////////////////////////Ripple点击完成回调//////////////////////////////////////
     @Override
-    public void onRippleComplete(RippleView rippleView) {
+    public void onComplete(RippleView rippleView) {
         LogUtils.logError("MainFragment", "MainFragment-onComplete()-roomName: " + roomName);
         // Every button except voice opens DetailActivity with the current room. The type picks the
         // page: scene 2, environment 3, energy 4, life 5. btn_dev sends no type extra.
         Intent intent = new Intent(getActivity(), DetailActivity.class);
         intent.putExtra("room",room);
-        if (rippleView.getId() == R.id.btn_scene) {
+        if (rippleView == btnScene) {
             intent.putExtra("type", 2);
-        } else if (rippleView.getId() == R.id.btn_environment) {
+        } else if (rippleView == btnEnvironment) {
             intent.putExtra("type", 3);
-        } else if (rippleView.getId() == R.id.btn_energy) {
+        } else if (rippleView == btnEnergy) {
             intent.putExtra("type", 4);
-        } else if (rippleView.getId() == R.id.btn_life) {
+        } else if (rippleView == btnLife) {
             intent.putExtra("type", 5);
-        } else if (rippleView.getId() == R.id.btn_voice) {
+        } else if (rippleView == btnVoice) {
             // Voice is handled in place and must return before startActivity.
             voiceListener.voiceControl();
             return;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.widget.dialog.CommonDialog;
+import com.orhanobut.dialogplus.DialogPlus;
 import com.solsato.domain.BaseDevice;
 import com.solsato.domain.VirtualDevice;
 import com.solsato.event.GatewayOfflineEvent;
@@ -19,11 +19,11 @@ import de.greenrobot.event.EventBus;
 class ModifyDeviceClickListener
         implements View.OnClickListener {
     final DevicesFragment fragment;
-    final CommonDialog dialog;
+    final DialogPlus dialog;
     final BaseDevice device;
     final FragmentActivity activity;
 
-    ModifyDeviceClickListener(DevicesFragment paramDevicesFragment, CommonDialog paramCommonDialog, BaseDevice paramBaseDevice, FragmentActivity paramFragmentActivity) {
+    ModifyDeviceClickListener(DevicesFragment paramDevicesFragment, DialogPlus paramCommonDialog, BaseDevice paramBaseDevice, FragmentActivity paramFragmentActivity) {
         this.fragment = paramDevicesFragment;
         this.dialog = paramCommonDialog;
         this.device = paramBaseDevice;

@@ -3,18 +3,20 @@ package com.solsato.smarthome.fragment;
 import android.os.Bundle;
 import android.view.View;
 
+import com.orhanobut.dialogplus.DialogPlus;
+
 import com.solsato.smarthome.base.BaseActivity;
 import com.solsato.smarthome.dialogfragment.ModifyRoomDialogFragment;
 
 class ModifyRoomClickListener implements View.OnClickListener {
     final RoomFragment fragment;
-    final com.b.a.a dialog;
+    final DialogPlus dialog;
     final BaseActivity activity;
     final Bundle arguments;
 
     ModifyRoomClickListener(
             RoomFragment roomFragment,
-            com.b.a.a dialog,
+            DialogPlus dialog,
             BaseActivity activity,
             Bundle bundle
     ) {
@@ -26,7 +28,7 @@ class ModifyRoomClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.c();
+        dialog.dismiss();
         if (activity == null) {
             return;
         }

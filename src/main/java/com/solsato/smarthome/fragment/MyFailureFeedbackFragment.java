@@ -71,7 +71,7 @@ public class MyFailureFeedbackFragment extends BaseFragment
 		try {
 			// Without a current property, no query is sent and no callback runs.
 			if(requestData.getCurrentPropertyInfoEntity() != null){
-				FailureFeedbackUtil.queryFailureFeedback(requestData, params,
+				FailureFeedbackUtil.queryFeedback(requestData, params,
 						new FailureQueryCallback(this));
 			}
 		} catch (UnsupportedEncodingException e) {

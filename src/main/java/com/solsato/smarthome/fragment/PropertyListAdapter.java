@@ -37,7 +37,7 @@ class PropertyListAdapter extends BaseSwipeAdapter {
         SwipeLayout swipeLayout = (SwipeLayout) convertView.findViewById(R.id.sl_property);
         // Enabled on every fill, so a row last used for a primary entry can swipe again.
         swipeLayout.setSwipeEnabled(true);
-        swipeLayout.a(SwipeLayout.DragEdge.Right, convertView.findViewWithTag("Bottom2"));
+        swipeLayout.addDrag(SwipeLayout.DragEdge.Right, convertView.findViewWithTag("Bottom2"));
         if (swipeLayout != null) {
             swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
         }

@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 import butterknife.OnItemLongClick;
 
-import com.widget.dialog.CommonDialog;
-import com.widget.dialog.DialogContentView;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.solsato.event.CRUDEvent;
 import com.solsato.event.UpdateRoomUIEvent;
 import com.solsato.smarthome.activity.DetailActivity;
@@ -62,10 +62,10 @@ public class RoomFragment
     private void showRoomOptions(int position)
     {
         final View v = View.inflate(getActivity(), 2130968788, null);
-        final CommonDialog dialog = CommonDialog.builder(getActivity())
-                .setContentView(new DialogContentView(v)).setCancelable(true)
-                .build();
-        View view = dialog.getView();
+        final DialogPlus dialog = DialogPlus.newDialog(getActivity())
+                .setContentHolder(new ViewHolder(v)).setCancelable(true)
+                .create();
+        View view = dialog.getHolderView();
         Button modifyBtn = (Button) view.findViewById(2131624833);
         Button delBtn = (Button) view.findViewById(2131624834);
         Button cancelBtn = (Button) view.findViewById(2131624835);

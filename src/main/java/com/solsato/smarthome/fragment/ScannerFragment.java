@@ -221,16 +221,16 @@ public class ScannerFragment
     public void onPause()
     {
         super.onPause();
-        scannerView.b();
+        scannerView.stopCamera();
     }
 
     @Override
     public void onResume()
     {
         super.onResume();
-        // The result handler and auto-focus are set before a() is called.
+        // The result handler and auto-focus are set before the camera starts.
         scannerView.setResultHandler(this);
         scannerView.setAutoFocus(true);
-        scannerView.a();
+        scannerView.startCamera();
     }
 }

@@ -13,6 +13,6 @@ public final class SceneBoardFragment$SceneBoardAdapter$ViewHolder_ViewBinder
     @Override
     public Unbinder bind(Finder finder, SceneBoardFragment$SceneBoardAdapter$ViewHolder target, Object source)
     {
-        return new SceneBoardFragment$SceneBoardAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+        return new SceneItemUnbinder<>(target, finder, source);
     }
 }

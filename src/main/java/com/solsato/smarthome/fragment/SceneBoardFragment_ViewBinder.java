@@ -13,6 +13,6 @@ public final class SceneBoardFragment_ViewBinder
     @Override
     public Unbinder bind(Finder finder, SceneBoardFragment target, Object source)
     {
-        return new SceneBoardFragment_ViewBinding<>(target, finder, source);
+        return new SceneBoardFragmentUnbinder<>(target, finder, source);
     }
 }

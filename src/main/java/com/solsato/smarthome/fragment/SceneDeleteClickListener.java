@@ -3,6 +3,8 @@ package com.solsato.smarthome.fragment;
 import android.os.Bundle;
 import android.view.View;
 
+import com.orhanobut.dialogplus.DialogPlus;
+
 import com.solsato.domain.PropertyInfoEntity;
 import com.solsato.domain.SWScene;
 import com.solsato.smarthome.base.BaseActivity;
@@ -10,11 +12,11 @@ import com.solsato.smarthome.dialogfragment.DelSceneDialogFragment;
 
 class SceneDeleteClickListener implements View.OnClickListener {
   final SceneFragment fragment;
-  final com.b.a.a dialog;
+  final DialogPlus dialog;
   final BaseActivity parentActivity;
   final int sceneIndex;
 
-  SceneDeleteClickListener(SceneFragment fragment, com.b.a.a dialog, BaseActivity baseActivity, int sceneIndex) {
+  SceneDeleteClickListener(SceneFragment fragment, DialogPlus dialog, BaseActivity baseActivity, int sceneIndex) {
     this.fragment = fragment;
     this.dialog = dialog;
     this.parentActivity = baseActivity;
@@ -23,7 +25,7 @@ class SceneDeleteClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.dialog.c();
+    this.dialog.dismiss();
     if (this.parentActivity != null) {
       PropertyInfoEntity propertyInfoEntity = this.fragment.requestData.getCurrentPropertyInfoEntity();
       if (!propertyInfoEntity.isGatewayOnline()) {

@@ -2,17 +2,19 @@ package com.solsato.smarthome.fragment;
 
 import android.view.View;
 
+import com.orhanobut.dialogplus.DialogPlus;
+
 class SceneDialogCloseClickListener implements View.OnClickListener {
   final SceneFragment fragment;
-  final com.b.a.a dialog;
+  final DialogPlus dialog;
 
-  SceneDialogCloseClickListener(SceneFragment fragment, com.b.a.a dialog) {
+  SceneDialogCloseClickListener(SceneFragment fragment, DialogPlus dialog) {
     this.fragment = fragment;
     this.dialog = dialog;
   }
 
   @Override
   public void onClick(View view) {
-    this.dialog.c();
+    this.dialog.dismiss();
   }
 }

@@ -3,6 +3,8 @@ package com.solsato.smarthome.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import com.orhanobut.dialogplus.DialogPlus;
+
 import com.solsato.domain.DevinScene;
 import com.solsato.domain.PropertyInfoEntity;
 import com.solsato.domain.SWScene;
@@ -13,11 +15,11 @@ import java.util.ArrayList;
 
 class SceneEditClickListener implements View.OnClickListener {
   final SceneFragment fragment;
-  final com.b.a.a dialog;
+  final DialogPlus dialog;
   final BaseActivity parentActivity;
   final int sceneIndex;
 
-  SceneEditClickListener(SceneFragment fragment, com.b.a.a dialog, BaseActivity baseActivity, int sceneIndex) {
+  SceneEditClickListener(SceneFragment fragment, DialogPlus dialog, BaseActivity baseActivity, int sceneIndex) {
     this.fragment = fragment;
     this.dialog = dialog;
     this.parentActivity = baseActivity;
@@ -26,7 +28,7 @@ class SceneEditClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.dialog.c();
+    this.dialog.dismiss();
     if (this.parentActivity != null) {
       PropertyInfoEntity propertyInfoEntity = this.fragment.requestData.getCurrentPropertyInfoEntity();
       if (!propertyInfoEntity.isGatewayOnline()) {

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.widget.dialog.CommonDialog;
-import com.widget.dialog.DialogContentView;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.umeng.analytics.MobclickAgent;
 import com.solsato.domain.BaseDevice;
 import com.solsato.domain.SWScene;
@@ -102,11 +102,11 @@ public class SceneFragment extends BaseFragment implements OnItemClickListener {
 		gvConent.setOnItemLongClickListener(new SceneItemLongClickListener(this));
 	}
 
-	private void showSceneOptions(int position) {
+	void showSceneOptions(int position) {
 		View contentView = View.inflate(getActivity(),
 				R.layout.dialog_scene_option, null);
-		CommonDialog dialog = CommonDialog.newDialog(getActivity())
-				.setContentHolder(new DialogContentView(contentView)).setCancelable(true).create();
+		DialogPlus dialog = DialogPlus.newDialog(getActivity())
+				.setContentHolder(new ViewHolder(contentView)).setCancelable(true).create();
 		// This local hides the field of the same name. The buttons are looked up in the dialog's
 		// view, not the fragment's.
 		View rootView45 = dialog.getHolderView();

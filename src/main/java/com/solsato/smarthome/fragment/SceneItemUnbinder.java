@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
-public class SceneItemUnbinder<T extends SceneBoardFragment.SceneBoardAdapter.ViewHolder> implements Unbinder {
+public class SceneItemUnbinder<T extends SceneBoardFragment$SceneBoardAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public SceneItemUnbinder(final T target, Finder finder, Object source) {

@@ -69,8 +69,8 @@ public class SelectDevFragment extends BaseFragment {
 		ButterKnife.bind(this,rootView46);
 		// RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, which halves icon memory.
 		imageOptions = new DisplayImageOptions.Builder()
-				.a(R.drawable.default_device_icon)
-				.b(R.drawable.default_device_icon).a(true).b(true)
+				.showImageOnLoading(R.drawable.default_device_icon)
+				.showImageForEmptyUri(R.drawable.default_device_icon).cacheInMemory(true).cacheOnDisk(true)
 				.bitmapConfig(Bitmap.Config.RGB_565).build();
 		return rootView46;
 	}

@@ -34,12 +34,12 @@ class SubAccountAdapter extends BaseAdapter {
 
   @Override
   public View getView(int position, View view, ViewGroup parent) {
-    SubAccountFragment.ViewHolder viewHolder;
+    SubAccountFragment$ViewHolder viewHolder;
     if (view != null) {
-      viewHolder = (SubAccountFragment.ViewHolder) view.getTag();
+      viewHolder = (SubAccountFragment$ViewHolder) view.getTag();
     } else {
       view = View.inflate(fragment.getActivity(), 2130968749, null);
-      viewHolder = new SubAccountFragment.ViewHolder(view);
+      viewHolder = new SubAccountFragment$ViewHolder(view);
       view.setTag(viewHolder);
     }
 

@@ -18,7 +18,7 @@ class SubAccountQueryCallback implements ResultCallback {
   @Override
   public void result(Result result) {
     fragment.handler.post(new SubAccountDismissTask(this));
-    ObjectResult<AccountInfo> accountInfoObjectResult = (ObjectResult<AccountInfo>) result;
+    ObjectResult accountInfoObjectResult = (ObjectResult) result;
     String code = accountInfoObjectResult.getCode();
     if (code != null && code.equals("0000")) {
       fragment.accounts = (ArrayList<AccountInfo>)accountInfoObjectResult.getPayload();

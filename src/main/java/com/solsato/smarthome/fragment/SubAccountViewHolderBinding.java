@@ -8,7 +8,7 @@ import com.solsato.smarthome.R;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
-public class SubAccountViewHolderBinding<T extends SubAccountFragment.ViewHolder> implements Unbinder {
+public class SubAccountViewHolderBinding<T extends SubAccountFragment$ViewHolder> implements Unbinder {
   protected T target;
 
   public SubAccountViewHolderBinding(T target, Finder finder, Object source) {

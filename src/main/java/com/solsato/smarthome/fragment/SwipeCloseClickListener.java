@@ -3,7 +3,7 @@ package com.solsato.smarthome.fragment;
 import android.view.View;
 
 /**
- * Shared by each row's location layout. Every click calls adapter.a().
+ * Shared by each row's location layout. Every click closes all open rows.
  */
 class SwipeCloseClickListener implements View.OnClickListener {
     final LocationSwipeAdapter adapter;
@@ -14,6 +14,6 @@ class SwipeCloseClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        adapter.a();
+        adapter.closeAllItems();
     }
 }

@@ -108,7 +108,7 @@ public class SysSetFragment extends BaseFragment {
 	 * Not cancelable, so only the two buttons close it. The transparent window background lets the
 	 * layout draw its own frame.
 	 */
-	private void showUpgradeDialog(final String url, String version) {
+	void showUpgradeDialog(final String url, String version) {
 		final Dialog dialog = new Dialog(getActivity());
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setCancelable(false);
@@ -153,12 +153,12 @@ public class SysSetFragment extends BaseFragment {
 					&& !PropertyUtils.isCurrentPrimary(requestData)) {
 				tv_menu_sysset_cfg_net.setVisibility(View.GONE);
 				tvAccountManager.setVisibility(View.GONE);
-				rootView48.findViewById(R.id.tvCheckUpgrade).setVisibility(
+				rootView48.findViewById(R.id.tv_menu_sysset_check_upgrade).setVisibility(
 						View.GONE);
 			} else if (pe != null && !pe.isPrimary()) {
 				tv_menu_sysset_cfg_net.setVisibility(View.GONE);
 				tvAccountManager.setVisibility(View.GONE);
-				rootView48.findViewById(R.id.tvCheckUpgrade).setVisibility(
+				rootView48.findViewById(R.id.tv_menu_sysset_check_upgrade).setVisibility(
 						View.GONE);
 			}
 		}
@@ -171,17 +171,17 @@ public class SysSetFragment extends BaseFragment {
 	public void showMessage(String msg) {
 		if (dialog != null) {
 			if (dialog.isShowing()) {
-				dialog.h().setText(msg);
+				dialog.getContentView().setText(msg);
 			} else {
-				dialog.h().setText(msg);
+				dialog.getContentView().setText(msg);
 				dialog.show();
 			}
 		} else {
 			dialog = new MaterialDialog.Builder(
-					this.getActivity()).a(msg)
-					.b("确定").a(GravityEnum.START)
-					.b(getResources().getColor(R.color.base_blue))
-					.a(getResources().getColor(R.color.base_white)).c();
+					this.getActivity()).content(msg)
+					.positiveText("确定").contentGravity(GravityEnum.START)
+					.positiveColor(getResources().getColor(R.color.base_blue))
+					.contentColor(getResources().getColor(R.color.base_white)).show();
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.solsato.smarthome.fragment;
 
 import android.view.View;
 
+import com.amap.api.location.DPoint;
 import com.solsato.domain.PropertyInfoEntity;
 import com.solsato.smarthome.greendao.bean.LocationBundle;
 
@@ -22,7 +23,7 @@ class ToggleGeofenceClickListener implements View.OnClickListener {
         if (bundle.getStart() != null && bundle.getStart()) {
             bundle.setStart(false);
             v.setBackgroundResource(2130837766);
-            adapter.fragment.locationClient.removeGeoFenceAlert(adapter.fragment.pendingIntent, bundle.getId() + "-" + bundle.getSceneId());
+            adapter.fragment.removeGeoFence(bundle.getId() + "-" + bundle.getSceneId());
         }else{
             bundle.setStart(true);
             v.setBackgroundResource(2130837767);
@@ -30,7 +31,7 @@ class ToggleGeofenceClickListener implements View.OnClickListener {
             // radius of 1.5 km becomes a 1500 m fence.
             PropertyInfoEntity property = adapter.fragment.requestData.getCurrentPropertyInfoEntity();
             // radius is stored in kilometres, the fence expects metres
-            adapter.fragment.locationClient.addGeoFenceAlert(bundle.getId() + "-" + bundle.getSceneId(), property.getLatitude(), property.getLongitude(), (float)(bundle.getRadius() * 1000D), -1L, adapter.fragment.pendingIntent);
+            adapter.fragment.fenceClient.addGeoFence(new DPoint(property.getLatitude(), property.getLongitude()), (float)(bundle.getRadius() * 1000D), bundle.getId() + "-" + bundle.getSceneId());
         }
         // The bundle is saved in both branches, after the fence call.
         adapter.fragment.getLocationBundleDao().update(bundle);

@@ -22,7 +22,7 @@ class UnbindCallback extends com.d.a.a.b.f {
         ((BaseActivity) outer.listener.fragment.getActivity()).hideLoadToast();
         if (s.trim().equals("0000")) {
             ToastUtils.showToast(outer.listener.fragment.getActivity(), "解除绑定成功");
-            outer.listener.fragment.accounts.remove(outer.listener.account);
+            outer.listener.fragment.accounts.remove(outer.listener.fragment.accounts.get(outer.listener.position));
             outer.listener.fragment.handler.sendEmptyMessage(0);
         } else {
             ToastUtils.showToast(outer.listener.fragment.getActivity(), "解除绑定失败，请稍后再试");

@@ -15,7 +15,7 @@ class UnbindClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.adapter.collapse();
+        fragment.adapter.closeAllItems();
         ((DetailActivity) fragment.getActivity()).showConfirmDialog("解除绑定", "警告！解除绑定后您将不能再登录该物业，是否解绑？", "解绑",
                 "取消", new UnbindConfirmCallback(this));
     }

@@ -25,7 +25,7 @@ class UpgradeRequestTask implements Runnable {
       service.putParam("pnumber", (Object) this.request.number);
       service.putParam("cvalue", (Object) this.request.value);
       PacketEncoder encoder = new PacketEncoder(service.compileXml(currentProperty), 4, 2, System.currentTimeMillis());
-      String fromServer = service.connect2(currentProperty.getIp(), currentProperty.getPort(), encoder).getDetail();
+      String fromServer = service.connect2(currentProperty.getIp(), currentProperty.getPort(), encoder).getContent();
       if (fromServer.contains("0000")) {
         LogUtils.logError("SysSetFragment", fromServer);
         DeviceStatusReceiver.upgradePending = true;

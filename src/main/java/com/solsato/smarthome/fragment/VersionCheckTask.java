@@ -40,7 +40,7 @@ class VersionCheckTask implements Runnable {
       service.buildAuthParams(fragment.requestData.getUserName(), fragment.requestData.getPwd());
       service.putParam("action", (Object) "ReqGetVerInfo"); //版本判断
       PacketEncoder encoder = new PacketEncoder(service.compileXml(currentProperty), 4, 2, System.currentTimeMillis());
-      String str = service.connect2(currentProperty.getIp(), currentProperty.getPort(), encoder).getDetail(); //获取当前版本信息
+      String str = service.connect2(currentProperty.getIp(), currentProperty.getPort(), encoder).getContent(); //获取当前版本信息
       Pattern pattern = Pattern.compile("<system><as\\sswver=\\\"(\\d{1,3})\\\"/></system>"); //正则表达式
       Matcher matcher = pattern.matcher(str);
       if (matcher.find()) {

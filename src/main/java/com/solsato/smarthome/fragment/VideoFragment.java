@@ -35,7 +35,9 @@ import com.solsato.util.ToastUtils;
 import java.io.File;
 import java.util.UUID;
 
-import rx.f_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one camera's video, passed as the "camera" argument. It plays live, or from playTime when
@@ -187,8 +189,8 @@ public class VideoFragment extends Fragment {
 	public void requestCameraInfo() {
 		// Chains the camera through VideoRecordIndexLoader and delivers the result to
 		// VideoRecordSubscriber.
-		f_2.a(camera).b(new VideoRecordIndexLoader(this)).b(rx.e.i.b()).a(rx.a.b.a.a())
-				.b(new VideoRecordSubscriber(this));
+		Observable.just(camera).map(new VideoRecordIndexLoader(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new VideoRecordSubscriber(this));
 	}
 
 	public boolean isPlayback() {

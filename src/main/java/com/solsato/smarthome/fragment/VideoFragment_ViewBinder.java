@@ -9,6 +9,6 @@ public final class VideoFragment_ViewBinder implements ViewBinder<VideoFragment>
    * Builds the binding that looks up target's views in source.
    */
   @Override public Unbinder bind(Finder finder, VideoFragment target, Object source) {
-    return new VideoFragment_ViewBinding<>(target, finder, source);
+    return new VideoFragmentBinder<>(target, finder, source);
   }
 }

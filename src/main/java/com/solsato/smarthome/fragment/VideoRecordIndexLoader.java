@@ -7,11 +7,13 @@ import com.qihoo.jiasdk.play.CameraCmdApi;
 
 import java.util.List;
 
+import rx.functions.Func1;
+
 /**
  * Turns a camera into its SD card recording index; the result is null, never an empty list, so
  * callers must null-check.
  */
-class VideoRecordIndexLoader implements rx.b.c<Camera, List<Record>> {
+class VideoRecordIndexLoader implements Func1<Camera, List<Record>> {
     VideoFragment fragment;
 
     VideoRecordIndexLoader(VideoFragment f) {
@@ -23,7 +25,7 @@ class VideoRecordIndexLoader implements rx.b.c<Camera, List<Record>> {
      * @return 索引，获取失败或为空时返回 null
      */
     @Override
-    public List<Record> a(Camera camera) {
+    public List<Record> call(Camera camera) {
         List<Record> loadIndex = null;
         SDRecordData data = CameraCmdApi.getSDRecordData(camera);
         // A nonzero error code and an empty index are both reported as null.

@@ -17,7 +17,7 @@ class OpenPlaybackListener implements RippleClickListener {
     }
 
     @Override
-    public void onRippleComplete(RippleView rippleView) {
+    public void onComplete(RippleView rippleView) {
         Intent intent = new Intent(activity, PlayBackActivity.class);
         activity.startActivity(intent);
     }

@@ -12,7 +12,7 @@ class AddLinkageRippleListener implements RippleClickListener {
     }
 
     @Override
-    public void onClick(RippleView view) {
+    public void onComplete(RippleView view) {
         // Removing any pending message 1 before posting again turns rapid taps into a single
         // message, sent one second after the last tap.
         this.fragment.handler.removeMessages(1);

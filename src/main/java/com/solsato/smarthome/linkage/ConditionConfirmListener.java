@@ -27,7 +27,7 @@ class ConditionConfirmListener implements RippleClickListener {
     }
 
     @Override
-    public void onClick(RippleView view) {
+    public void onComplete(RippleView view) {
         // -1 means no row is checked, so a toast is shown and nothing is returned.
         if (this.fragment.selectedIndex == -1) {
             ToastUtils.showToast(this.fragment.getActivity(), "请选择条件");

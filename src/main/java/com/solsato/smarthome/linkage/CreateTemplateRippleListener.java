@@ -14,7 +14,7 @@ class CreateTemplateRippleListener implements RippleClickListener {
     }
 
     @Override
-    public void onRippleComplete(RippleView rippleView) {
+    public void onComplete(RippleView rippleView) {
 
     }
 }

@@ -18,7 +18,7 @@ class SetLinkageRangeRippleListener implements RippleClickListener {
 	}
 
 	@Override
-	public void onRippleClick(RippleView rv) {
+	public void onComplete(RippleView rv) {
 		// no week selected
 		if (!SetLinkageRangeFragment.anySelected(fragment.selectedWeeks)) {
 			ToastUtils.showToast(fragment.getActivity(), "请设置星期");

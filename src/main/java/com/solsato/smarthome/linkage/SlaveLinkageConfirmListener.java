@@ -16,7 +16,7 @@ class SlaveLinkageConfirmListener implements RippleClickListener {
 	}
 
 	@Override
-	public void onRippleClick(RippleView rv) {
+	public void onComplete(RippleView rv) {
 		// An empty selection only shows a toast; the activity stays open.
 		if (fragment.selectedDevices.size() == 0) {
 			ToastUtils.showToast(fragment.getActivity(), "未选择设备");

@@ -11,7 +11,7 @@ import com.solsato.domain.SWScene.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LinkageSection {
+public class SceneHelper {
 	public static ArrayList<SWScene> decorateScenes(SWRequestData requestData) {
 		PropertyInfoEntity currentProperty = requestData.getCurrentPropertyInfoEntity();
 		ArrayList<SWScene> mResult = new ArrayList<SWScene>();

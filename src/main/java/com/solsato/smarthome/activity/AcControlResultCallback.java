@@ -14,7 +14,7 @@ class AcControlResultCallback implements ResultCallback {
 
     @Override
     public void result(Result r) {
-        if (!StringUtils.equalsNullSafe(r.getCode(), "0000")) {
+        if (StringUtils.equalsNullSafe(r.getCode(), "0000")) {
             LogUtils.logError("ACControlActivity", "风力控制成功！");
         }
     }

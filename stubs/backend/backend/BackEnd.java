@@ -1,0 +1,216 @@
+// Entry point of the back-end stand-ins: starts the home gateway stand-in (Gateway, TCP 10000 and
+// 10008) and the cloud stand-in (Cloud, HTTP 8090), all on 127.0.0.1 in daemon threads, and gives
+// tests the hooks they need to set up and watch what the servers do.
+package backend;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+public class BackEnd {
+	/** The default account, owner of the one property whose gateway is the gateway stand-in. */
+	public static final String USER = System.getProperty("backend.user", "13800000000");
+	public static final String PASSWORD = System.getProperty("backend.password", "123456");
+	public static final String HOME = System.getProperty("backend.home", "stubs/home.xml");
+	private static boolean started;
+
+	/** Starts the servers once and loads the home; later calls do nothing. */
+	public static synchronized void start() {
+		if (started) return;
+		try {
+			reset();
+			Gateway.listen(10000);
+			Gateway.listen(10008);
+			Cloud.listen(8090);
+			started = true;
+		} catch (Exception e) {
+			throw new IllegalStateException("back-end stand-ins did not start", e);
+		}
+	}
+
+	/** Reloads home.xml and forgets users, sessions, codes, switches and long connections. */
+	public static void reset() {
+		try {
+			synchronized (Gateway.LOCK) {
+				Gateway.reset(new File(HOME));
+				Cloud.reset(USER, PASSWORD);
+			}
+		} catch (Exception e) {
+			throw new IllegalStateException("cannot load " + HOME, e);
+		}
+	}
+
+	/** The gateway's own (local) account; cloud users of the property are accepted as well. */
+	public static void setGatewayUser(String user, String password) {
+		synchronized (Gateway.LOCK) {
+			Gateway.user = user;
+			Gateway.password = password;
+		}
+	}
+
+	/** An offline gateway answers 0002 to everything, and so does the cloud for its home. */
+	public static void setOffline(boolean offline) {
+		Gateway.offline = offline;
+	}
+
+	/** Ends every cloud session: session checks answer 0012 until the user logs in again. */
+	public static void expireSessions() {
+		synchronized (Gateway.LOCK) {
+			for (Cloud.User u : Cloud.users.values()) u.session = null;
+		}
+	}
+
+	/** Adds (or replaces) a cloud account, as registration would. */
+	public static void addUser(String login, String password) {
+		synchronized (Gateway.LOCK) {
+			Cloud.user(login, password);
+		}
+	}
+
+	public static boolean hasUser(String login) {
+		synchronized (Gateway.LOCK) {
+			return Cloud.users.containsKey(login);
+		}
+	}
+
+	/** The password the cloud now holds for the account, or null. */
+	public static String passwordOf(String login) {
+		synchronized (Gateway.LOCK) {
+			Cloud.User u = Cloud.users.get(login);
+			return u == null ? null : u.pwd;
+		}
+	}
+
+	/** The last SMS code sent to the mobile (what the user would read on the phone). */
+	public static String smsCode(String mobile) {
+		synchronized (Gateway.LOCK) {
+			return Cloud.sms.get(mobile);
+		}
+	}
+
+	/** Marks the property not yet activated: its activation account then logs in with 2000. */
+	public static void setActivated(boolean activated) {
+		synchronized (Gateway.LOCK) {
+			Cloud.props.get(Gateway.pid()).activated = activated;
+		}
+	}
+
+	/** The version offered at .../homenet/apk/version.txt (the app) and the file it names. */
+	public static void setAppVersion(int versionCode, String file) {
+		synchronized (Gateway.LOCK) {
+			Cloud.appVersion = versionCode;
+			Cloud.appFile = file;
+		}
+	}
+
+	/** The gateway firmware version offered at .../net/apk/version.txt and .../appnet/apk/version.txt. */
+	public static void setFirmwareVersion(int version) {
+		synchronized (Gateway.LOCK) {
+			Cloud.firmwareVersion = version;
+		}
+	}
+
+	/** The firmware version the gateway reports (ReqGetVerInfo). */
+	public static String gatewayVersion() {
+		synchronized (Gateway.LOCK) {
+			return Gateway.swver;
+		}
+	}
+
+	/** Sends a raw body (service 33) on every open long connection. */
+	public static void push(String body) {
+		synchronized (Gateway.LOCK) {
+			Gateway.push(body);
+		}
+	}
+
+	/** A notice for the home: kept for notifyMessage.action and pushed as <MSES>. */
+	public static void notice(String text) {
+		synchronized (Gateway.LOCK) {
+			Cloud.notice(text);
+			Gateway.notice(text);
+		}
+	}
+
+	/** Long connections now open. */
+	public static int connections() {
+		return Gateway.conns.size();
+	}
+
+	/** A device reports a value by itself (a sensor trips, a switch is pressed by hand). */
+	public static void report(int deviceId, int cid, String value) {
+		synchronized (Gateway.LOCK) {
+			org.w3c.dom.Element d = Gateway.find(Gateway.sec("DS"), deviceId + "");
+			if (d == null) throw new IllegalArgumentException("no device " + deviceId);
+			Gateway.apply(d, cid + "", value, 0);
+		}
+	}
+
+	/** The user presses a device's button: it joins while adding, leaves while deleting. */
+	public static void pressDevice(int deviceId) {
+		Gateway.press(deviceId);
+	}
+
+	/** Milliseconds a new device takes to answer ReqAddDevice (below 0: it never does). */
+	public static void setPairDelay(int ms) {
+		Gateway.pairMs = ms;
+	}
+
+	/** Value of a column of a real (D) device, or null. */
+	public static String deviceValue(int deviceId, int cid) {
+		synchronized (Gateway.LOCK) {
+			return Gateway.value(Gateway.find(Gateway.sec("DS"), deviceId + ""), cid + "");
+		}
+	}
+
+	/** Status (st) of a real device: 1 on, 0 off, -10086 failed; null if there is none. */
+	public static String deviceStatus(int deviceId) {
+		synchronized (Gateway.LOCK) {
+			org.w3c.dom.Element d = Gateway.find(Gateway.sec("DS"), deviceId + "");
+			return d == null ? null : d.getAttribute("st");
+		}
+	}
+
+	/** Value of a column of a virtual (V) device, or null. */
+	public static String virtualValue(int deviceId, int cid) {
+		synchronized (Gateway.LOCK) {
+			return Gateway.value(Gateway.find(Gateway.sec("VS"), deviceId + ""), cid + "");
+		}
+	}
+
+	/** The home as the gateway would send it now (the config XML, root P). */
+	public static String homeXml() {
+		return Gateway.homeXml();
+	}
+
+	// ---- shared helpers ----
+
+	static Thread daemon(Runnable r) {
+		Thread t = new Thread(r);
+		t.setDaemon(true);
+		t.start();
+		return t;
+	}
+
+	static void sleep(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException ignored) {
+		}
+	}
+
+	/** MD5 as 32 upper-case hex digits, as com.solsato.util.Md5 gives. */
+	static String md5(String s) {
+		try {
+			StringBuilder b = new StringBuilder();
+			for (byte x : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) b.append(String.format("%02X", x));
+			return b.toString();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	static String esc(String s) {
+		return s == null ? "" : s.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;");
+	}
+}
