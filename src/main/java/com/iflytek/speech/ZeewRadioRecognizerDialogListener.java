@@ -26,6 +26,7 @@ import com.solsato.domain.SWScene;
 import com.solsato.domain.VirtualDevice;
 import com.solsato.service.DeviceControlSender;
 import com.solsato.service.SceneRunRequest;
+import com.solsato.smarthome.R;
 import com.solsato.smarthome.util.DeviceUtil;
 import com.solsato.smarthome.util.SceneHelper;
 import com.solsato.util.LogUtils;

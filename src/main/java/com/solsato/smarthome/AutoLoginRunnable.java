@@ -1,5 +1,7 @@
 package com.solsato.smarthome;
 
+import com.solsato.util.AppConfig;
+
 /**
  * 登陆时候，查找网关。查找不到网关且网关编码为16位时，会尝试连接默认地址192.168.43.1
  *
@@ -21,10 +23,10 @@ class AutoLoginRunnable implements Runnable {
         if (task.activity.gatewaySearcher.getGatewayIps().size() == 0) {
             // A null code or one whose length is not 16, e.g. 12 characters, goes to remote login.
             if (task.activity.gatewayCode == null || task.activity.gatewayCode.length() != 16) {
-                task.activity.remoteLogin(task.activity.remoteLoginCallback);
+                task.activity.loginRemote(task.activity.remoteLoginListener);
             } else {
                 task.activity.prepareHotspotLogin();
-                task.activity.localLogin(task.activity.localLoginCallback, "192.168.43.1");
+                task.activity.loginLocal(task.activity.localLoginListener, AppConfig.getProperty("HOTSPOT_IP", "192.168.43.1"));
             }
         } else {
             // With at least one gateway found, only the progress is closed and no login starts

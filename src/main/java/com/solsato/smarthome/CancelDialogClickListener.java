@@ -13,7 +13,7 @@ class CancelDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // cancel() also runs the dialog's cancel listener, if one is set.
-        activity.findPwdDialog.cancel();
+        activity.dg_findpd.cancel();
     }
 
 }

@@ -12,6 +12,6 @@ class ProceedLoginRunnable implements Runnable {
      */
     @Override
     public void run() {
-        parent.activity.localLogin(parent.activity.localLoginCallback, parent.value);
+        parent.activity.loginLocal(parent.activity.localLoginListener, parent.value);
     }
 }

@@ -22,11 +22,11 @@ class PropertyLoginResultRunnable implements Runnable {
         parent.activity.dismissProgress();
         if (result.isSuccess() && "0000".equals(code)) {
             // More than one property shows a list to pick from; one or none logs in directly.
-            if (parent.activity.userBiz.getPropertyInfoEntities().size() > 1) {
+            if (parent.activity.requestData.getPropertyInfoEntities().size() > 1) {
                 // isReady picks the list overload that also takes the local login callback.
                 if (result.isReady()) {
                     LogUtils.logError("LoginActivity", "当前用户有多个物业:远程登录");
-                    parent.activity.showPropertyList(parent.activity.localLoginCallback);
+                    parent.activity.showPropertyList(parent.activity.localLoginListener);
                 } else {
                     LogUtils.logError("LoginActivity", "当前用户有多个物业:远程登录");
                     parent.activity.showPropertyList();
@@ -35,7 +35,7 @@ class PropertyLoginResultRunnable implements Runnable {
                 LogUtils.logError(
                         "LoginActivity",
                         "登录页面是否获取到PID："
-                                + parent.activity.userBiz.getCurrentPropertyInfoEntity().getPropertyCode());
+                                + parent.activity.requestData.getCurrentPropertyInfoEntity().getPropertyCode());
 
                 parent.activity.onLoginSuccess();
 

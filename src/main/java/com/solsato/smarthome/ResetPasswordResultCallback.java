@@ -26,8 +26,8 @@ class ResetPasswordResultCallback implements ResultCallback {
         // tested before 1011.
         if (detail.contains("0000")) {
             // Only a dialog that is showing is cancelled.
-            if (parent.activity.findPwdDialog.isShowing()) {
-                parent.activity.findPwdDialog.cancel();
+            if (parent.activity.dg_findpd.isShowing()) {
+                parent.activity.dg_findpd.cancel();
             }
             message = "重置密码成功";
         } else {

@@ -18,7 +18,7 @@ class SelectSinglePropertyRunnable implements Runnable {
      */
     @Override
     public void run() {
-        parent.activity.localLogin(parent.activity.localLoginCallback,
+        parent.activity.loginLocal(parent.activity.localLoginListener,
                 parent.activity.gatewaySearcher.getGatewayIps().get(0));
     }
 }

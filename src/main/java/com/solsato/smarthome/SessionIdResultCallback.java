@@ -36,10 +36,10 @@ class SessionIdResultCallback implements ResultCallback {
 					String sessionID = (String) json.get("userSessionId");
 					LogUtils.logError("LoginActivity", "code: " + code + ", sessionID: " + sessionID);
 					// The session ID is stored before loginProperty is called.
-					activity.userBiz.setSessionID(sessionID);
+					activity.requestData.setSessionID(sessionID);
 
 					// Progress stays open here; it is closed in the property login result.
-					activity.loginProperty(activity.propertyLoginCallback, result.isReady());
+					activity.loginProperty(activity.autoLoginListener, result.isReady());
 				} else if (code.equals("0001")) {
 					// 登陆失败，密码错误
 					activity.dismissProgress();

@@ -13,6 +13,6 @@ class ShowActivationRunnable implements Runnable {
 
     @Override
     public void run() {
-        parent.activity.remoteLogin(parent.activity.remoteLoginCallback, true);
+        parent.activity.loginRemote(parent.activity.remoteLoginListener, true);
     }
 }

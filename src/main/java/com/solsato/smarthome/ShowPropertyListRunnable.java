@@ -17,6 +17,6 @@ class ShowPropertyListRunnable implements Runnable {
      */
     @Override
     public void run() {
-        parent.activity.showGatewayList(parent.activity.localLoginCallback);
+        parent.activity.showGatewayList(parent.activity.localLoginListener);
     }
 }

@@ -1,6 +1,6 @@
 package com.qihoo.jiasdk.connection;
 
-import com.qihoo.jiasdk.connection.packet.PushMessage;
+import com.qihoo.jiasdk.connection.message.PushMessage;
 import com.qihoo.jiasdk.connection.packet.PushPacket;
 import com.qihoo.jiasdk.util.LogUtil;
 
@@ -58,7 +58,7 @@ public final class PushConnection {
 
 			if (listener != null)
 			{
-				listener.onConnectFailed();
+				listener.onConnectionLost();
 			}
 
 			LogUtil.logError("connect failed!" + e.toString());
@@ -171,7 +171,7 @@ public final class PushConnection {
 						// packet.
 						final List<PushMessage> messages = packet.getMessages();
 
-						owner.listener.onMessage(owner.key, messages);
+						owner.listener.onMessagesReceived(owner.key, messages);
 
 						String message_ack = packet.getField("ack");
 						if (owner.client != null)

@@ -15,7 +15,7 @@ final class APlayTimeoutTask implements Runnable {
 
     @Override
     public final void run() {
-        manager.updatePlayStatus(PlayEnums$PlayStatus.Buffering, "");
+        manager.updatePlayStatus(PlayEnums.PlayStatus.Buffering, "");
         // timeoutRunnable is scheduled again 10000 ms (10 s) later before the timeout is handled.
         manager.handler.postDelayed(manager.timeoutRunnable, 10000);
         manager.handleTimeout();

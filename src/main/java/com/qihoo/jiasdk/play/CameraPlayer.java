@@ -29,7 +29,7 @@ public class CameraPlayer implements ActionHandler {
     public CameraPlayer(Camera camera, PlayerCallback callback) {
         this.callback= callback;
         // Registering this player makes the manager's events reach actionPerformed below.
-        mRealTimeManager    = new RealTimeManager(camera, "camera_title", PlayEnums$PlayTypes.RealLive);
+        mRealTimeManager    = new RealTimeManager(camera, "camera_title", PlayEnums.PlayTypes.RealLive);
         mRealTimeManager.addActionHandler(this);
     }
 
@@ -170,7 +170,7 @@ public class CameraPlayer implements ActionHandler {
         // NoOpResult.INSTANCE.
         switch (actionId) {
             case 629145601: {
-                PlayEnums$PlayStatus status = (PlayEnums$PlayStatus) param[0];
+                PlayEnums.PlayStatus status = (PlayEnums.PlayStatus) param[0];
                 // toString() throws if the message is null, unlike the plain casts in the other
                 // cases.
                 String message = param[1].toString();

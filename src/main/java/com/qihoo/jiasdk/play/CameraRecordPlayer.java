@@ -26,7 +26,7 @@ public class CameraRecordPlayer implements ActionHandler {
     public CameraRecordPlayer(Camera camera, PlayerCallback callback) {
         this.callback = callback;
         // Uses the cloud record type and, unlike the realtime player, passes no title.
-        mRecordManager = new RecordManager(camera, PlayEnums$PlayTypes.RecordCloud);
+        mRecordManager = new RecordManager(camera, PlayEnums.PlayTypes.RecordCloud);
         mRecordManager.addActionHandler(this);
     }
 
@@ -128,7 +128,7 @@ public class CameraRecordPlayer implements ActionHandler {
         // NoOpResult.INSTANCE.
         switch (actionId) {
             case 629145601: {
-                PlayEnums$PlayStatus status = (PlayEnums$PlayStatus) param[0];
+                PlayEnums.PlayStatus status = (PlayEnums.PlayStatus) param[0];
                 String message = param[1].toString();
                 if (callback != null) {
                     callback.updatePlayStatus(status, message);

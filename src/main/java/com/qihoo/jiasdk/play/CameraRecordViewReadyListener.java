@@ -1,12 +1,12 @@
 package com.qihoo.jiasdk.play;
 
-import com.qihoo.jia.play.oper.GL2VideoView$StatusChangeListener;
+import com.qihoo.jia.play.oper.GL2VideoView;
 import com.qihoo.jiasdk.CameraVideoView;
 
 /**
  * camera的录像回放的回调 <br>
  */
-final class CameraRecordViewReadyListener implements GL2VideoView$StatusChangeListener {
+final class CameraRecordViewReadyListener implements GL2VideoView.StatusChangeListener {
 
     /**
      * 摄像机录像回放播放器

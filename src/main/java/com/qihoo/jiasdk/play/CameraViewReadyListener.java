@@ -1,12 +1,12 @@
 package com.qihoo.jiasdk.play;
 
-import com.qihoo.jia.play.oper.GL2VideoView$StatusChangeListener;
+import com.qihoo.jia.play.oper.GL2VideoView;
 import com.qihoo.jiasdk.CameraVideoView;
 
 /**
  * camera的控制状态的回调 <br>
  */
-final class CameraViewReadyListener implements GL2VideoView$StatusChangeListener {
+final class CameraViewReadyListener implements GL2VideoView.StatusChangeListener {
 
     /**
      * 摄像机播放器

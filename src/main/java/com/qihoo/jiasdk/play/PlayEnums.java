@@ -5,4 +5,12 @@ package com.qihoo.jiasdk.play;
  *
  */
 public class PlayEnums {
+    public enum PlayStatus {
+        Unknown, MasterConnecting, MasterFailed, CameraOffline, SoftSwitchOff, JPlayerFailed,
+        PlayerConnecting, PlayerWaiting, PlayerFailed, Buffering, Playing, PlaybackOver, Stopping
+    }
+
+    public enum PlayTypes {
+        RealLive, RecordCloud
+    }
 }

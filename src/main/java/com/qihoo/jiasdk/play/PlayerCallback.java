@@ -4,7 +4,7 @@ package com.qihoo.jiasdk.play;
  * The players call these only when a callback was passed in.
  */
 public interface PlayerCallback {
-    void updatePlayStatus(PlayEnums$PlayStatus status, String message);
+    void updatePlayStatus(PlayEnums.PlayStatus status, String message);
 
     void updatePlayTime(long position);
 

@@ -105,7 +105,7 @@ public final class LogUtil {
 		String str = lineNumber + ":" + s;
 		// Only text holding a backslash-u sequence goes through d.a.
 		if (str.contains("\\u")) {
-			return org.apache.commons.lang3.d.a(str);
+			return org.apache.commons.lang3.StringEscapeUtils.unescapeJava(str);
 		}
 		return str;
 	}

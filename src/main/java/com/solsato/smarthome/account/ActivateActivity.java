@@ -31,7 +31,7 @@ public class ActivateActivity extends BaseLoginActivity {
 	BroadcastReceiver networkReceiver = new NetworkChangeReceiver(this);
 	boolean isConnected;
 	protected boolean connectRequested;
-	ResultCallback loginSession = new ActivateResultListener(this);
+	ResultCallback loginTarget = new ActivateResultListener(this);
 	String productName;// 产品名称
 
 	/**
@@ -54,7 +54,7 @@ public class ActivateActivity extends BaseLoginActivity {
 		if (progressDialog != null) {
 			showDialog(progressDialog, true);
 		} else {
-			dismissDialog();
+			dismissProgress();
 		}
 		// The login request runs on the shared pool, off the UI thread.
 		ThreadsPool.executorService.submit(new LoginRequest(this));
@@ -65,13 +65,13 @@ public class ActivateActivity extends BaseLoginActivity {
 	 * platuuid is added, so this gateway is the only property.
 	 */
 	@Override
-	protected void loginLocal(ResultCallback loginResultlistener,
+	public void loginLocal(ResultCallback loginResultlistener,
 			String platuuid) {
 		// 进行登陆动画
 		if (progressDialog != null) {
 			showDialog(progressDialog, true);
 		} else {
-			dismissDialog();
+			dismissProgress();
 		}
 		useMode = Type.LocalType;
 		requestData.setUseMode(useMode);
@@ -98,7 +98,7 @@ public class ActivateActivity extends BaseLoginActivity {
 	 * The fields are set before startLogin, since the request is built from this activity.
 	 */
 	public void loginWithCredentials(String username, String password) {
-		this.username = username;
+		this.userName = username;
 		this.password = password;
 		startLogin(null);
 	}

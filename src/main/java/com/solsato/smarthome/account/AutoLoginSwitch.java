@@ -20,7 +20,7 @@ class AutoLoginSwitch
   public void run()
   {
     LogUtils.logError("ActivateActivity", "chageWifiAutoLogin");
-    activity.account = username;
+    activity.userName = username;
     activity.password = password;
     activity.isConnected = true;
     activity.startAutoLogin(activity.loginTarget, true);

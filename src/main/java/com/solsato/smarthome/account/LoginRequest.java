@@ -29,7 +29,7 @@ class LoginRequest
       long timestamp = System.currentTimeMillis();
       OkHttpClient okHttpClient = new OkHttpClient();
       RequestBody body = new FormEncodingBuilder()
-        .add("u", activity.account)
+        .add("u", activity.userName)
         .add("sy", "" + timestamp)
         .add("pwd", Md5.md5(timestamp + activity.password))
         .build();

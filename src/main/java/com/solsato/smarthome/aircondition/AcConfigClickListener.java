@@ -28,7 +28,7 @@ class AcConfigClickListener implements RippleClickListener {
             intent_config.putExtra("gwid", gwid);
             fragment.startActivity(intent_config);
         } else {
-            ((DetailActivity) fragment.getActivity()).showMessage("网关不在线，无法进行红外配置，请检查网关网络");
+            ((DetailActivity) fragment.getActivity()).showMessageDialog("网关不在线，无法进行红外配置，请检查网关网络");
         }
     }
 }

@@ -46,11 +46,11 @@ class AudioAddMenuClickListener implements RippleClickListener {
             // setOutsideTouchable(true) above.
             owner.morePopup.setTouchInterceptor(new AudioAddMenuTouchListener(this));
             // Menu Item Actions
-            overlay.findViewById(R.id.audio_all_play).setOnClickListener(new AudioAddMenuItemClickListener(this));
+            overlay.findViewById(R.id.audio_all_play).setOnClickListener(new AllPlayClickListener(this));
             overlay.findViewById(R.id.audio_all_pause).setOnClickListener(new AllPauseClickListener(this));
             overlay.findViewById(R.id.audio_rename_device).setOnClickListener(new RenameDeviceClickListener(this));
             overlay.findViewById(R.id.audio_select_sources).setOnClickListener(new SelectSourceClickListener(this));
-            overlay.findViewById(R.id.audio_more_device).setOnClickListener(new MoreDeviceClickListener(this));
+            overlay.findViewById(R.id.audio_more_device).setOnClickListener(new AudioAddMenuItemClickListener(this));
         }
     }
 }

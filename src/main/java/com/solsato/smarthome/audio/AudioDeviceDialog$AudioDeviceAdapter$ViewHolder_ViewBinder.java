@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class AudioDeviceDialog$AudioDeviceAdapter$ViewHolder_ViewBinder implements ViewBinder<AudioDeviceDialog$AudioDeviceAdapter$ViewHolder> {
     @Override
     public Unbinder bind(Finder finder, AudioDeviceDialog$AudioDeviceAdapter$ViewHolder target, Object source) {
-        return new AudioDeviceDialog$AudioDeviceAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+        return new AudioDeviceViewHolderBinder<>(target, finder, source);
     }
 }

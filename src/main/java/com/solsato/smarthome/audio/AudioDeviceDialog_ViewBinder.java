@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class AudioDeviceDialog_ViewBinder implements ViewBinder<AudioDeviceDialog> {
     @Override
     public Unbinder bind(Finder finder, AudioDeviceDialog target, Object source) {
-        return new AudioDeviceDialog_ViewBinding<>(target, finder, source);
+        return new AudioDeviceDialogBinder<>(target, finder, source);
     }
 }

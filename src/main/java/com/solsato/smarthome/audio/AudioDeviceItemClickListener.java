@@ -9,7 +9,7 @@ import com.solsato.domain.AudioDevice;
  * Picks an audio device from the dialog list and sends request "41" with the device's MAC.
  */
 class AudioDeviceItemClickListener implements AdapterView.OnItemClickListener {
-  AudioDeviceItemClickListener(AudioDeviceDialog target, AudioDeviceDialog.AudioDeviceAdapter entryAdapter) {
+  AudioDeviceItemClickListener(AudioDeviceDialog target, AudioDeviceDialog$AudioDeviceAdapter entryAdapter) {
     this.target = target;
     this.entryAdapter = entryAdapter;
   }
@@ -25,5 +25,5 @@ class AudioDeviceItemClickListener implements AdapterView.OnItemClickListener {
 
   final AudioDeviceDialog target;
 
-  final AudioDeviceDialog.AudioDeviceAdapter entryAdapter;
+  final AudioDeviceDialog$AudioDeviceAdapter entryAdapter;
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class AudioDeviceRenameDialog_ViewBinder implements ViewBinder<AudioDeviceRenameDialog> {
     @Override
     public Unbinder bind(Finder finder, AudioDeviceRenameDialog target, Object source) {
-        return new AudioDeviceRenameDialog_ViewBinding<>(target, finder, source);
+        return new AudioDeviceRenameDialogBinder<>(target, finder, source);
     }
 }

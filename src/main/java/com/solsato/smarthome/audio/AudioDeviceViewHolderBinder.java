@@ -12,7 +12,7 @@ import butterknife.internal.Finder;
  * Binds the three views of one device list row; every id is required and must exist in the row
  * layout.
  */
-public class AudioDeviceViewHolderBinder<T extends AudioDeviceDialog.AudioDeviceAdapter.ViewHolder> implements Unbinder {
+public class AudioDeviceViewHolderBinder<T extends AudioDeviceDialog$AudioDeviceAdapter$ViewHolder> implements Unbinder {
     protected T target;
 
     public AudioDeviceViewHolderBinder(final T target, Finder finder, Object source) {

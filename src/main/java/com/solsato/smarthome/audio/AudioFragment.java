@@ -142,7 +142,7 @@ public class AudioFragment  extends BaseFragment {
         return currentTime;
     }
 
-    private void sendMusicState(String state) throws ParserConfigurationException, TransformerException {
+    void sendMusicState(String state) throws ParserConfigurationException, TransformerException {
         // The reply is handled by AudioStartMusicCallback, not here.
         BaseSocketService service = new BaseSocketService(requestData,new AudioStartMusicCallback(this));
         service.putParam("action", "ReqStartMusic");
@@ -501,7 +501,7 @@ public class AudioFragment  extends BaseFragment {
         volumePopup.setOutsideTouchable(true);
         int offsetX = DensityUtil.dip2px(getActivity(),60.0F);
         int offsetY =DensityUtil.dip2px(getActivity(),40.0F);
-        volumePopup.showAtLocation(rootView5.findViewById(R.id.btaddcontact), Gravity.BOTTOM,offsetX,offsetY);
+        volumePopup.showAtLocation((View) rootView5.findViewById(R.id.btaddcontact), Gravity.BOTTOM,offsetX,offsetY);
         volumePopup.setBackgroundDrawable(new ColorDrawable(0));
         // Tapping the popup's root view closes it.
         popView.setOnClickListener(new AudioPopupDismissListener(AudioFragment.this));

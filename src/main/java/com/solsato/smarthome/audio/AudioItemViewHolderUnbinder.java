@@ -10,7 +10,7 @@ import butterknife.internal.Finder;
  * Binds the four row views by id. findRequiredViewAsType throws if a view is missing or has
  * another type.
  */
-public class AudioItemViewHolderUnbinder<T extends AudioFragment$AudioAdapter$ViewHolder> implements Unbinder {
+public class AudioItemViewHolderUnbinder<T extends AudioViewHolder> implements Unbinder {
     protected T target;
 
     public AudioItemViewHolderUnbinder(T target, Finder finder, Object source) {

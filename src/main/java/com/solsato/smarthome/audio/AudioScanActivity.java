@@ -67,7 +67,7 @@ public class AudioScanActivity extends BaseActivity {
      * room must be set. The MAC stored under 41 is what AudioFragment later sends as musDevice.
      * Build errors are only printed.
      */
-    private void addVirtualDevice(AudioDevice audio) {
+    void addVirtualDevice(AudioDevice audio) {
         try {
             BaseSocketService service = new BaseSocketService(requestData, new AddDeviceResponseHandler(AudioScanActivity.this));
             service.putParam("action", "ReqAddVirtual");

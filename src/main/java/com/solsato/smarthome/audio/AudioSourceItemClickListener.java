@@ -9,7 +9,7 @@ import com.solsato.domain.AudioSource;
  * Sends request "42" with the numeric index of the chosen audio source.
  */
 class AudioSourceItemClickListener implements AdapterView.OnItemClickListener {
-  AudioSourceItemClickListener(AudioSourceDialog dialog, AudioSourceDialog.AudioSourceAdapter entryAdapter) {
+  AudioSourceItemClickListener(AudioSourceDialog dialog, AudioSourceDialog$AudioSourceAdapter entryAdapter) {
     this.dialog = dialog;
     this.entryAdapter = entryAdapter;
   }
@@ -26,5 +26,5 @@ class AudioSourceItemClickListener implements AdapterView.OnItemClickListener {
 
   final AudioSourceDialog dialog;
 
-  final AudioSourceDialog.AudioSourceAdapter entryAdapter;
+  final AudioSourceDialog$AudioSourceAdapter entryAdapter;
 }

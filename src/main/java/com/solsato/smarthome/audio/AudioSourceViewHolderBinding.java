@@ -12,7 +12,7 @@ import com.solsato.smarthome.R;
  * Binds the three views of one audio-source list row into its ViewHolder. The binding has no click
  * handling.
  */
-public class AudioSourceViewHolderBinding<T extends AudioSourceDialog.AudioSourceAdapter.ViewHolder> implements Unbinder {
+public class AudioSourceViewHolderBinding<T extends AudioSourceDialog$AudioSourceAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public AudioSourceViewHolderBinding(T target, Finder finder, Object source) {

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import com.solsato.smarthome.R;
 
 /**
- * Swaps the scan result fragment into R.id.container and passes the activity's room under the
+ * Swaps the scan result fragment into R.id.fragment_container_scan and passes the activity's room under the
  * "room" key. Because it runs after a delay, commit() throws if the activity's state has already
  * been saved by then.
  */
@@ -24,7 +24,7 @@ class OpenScanResultRunnable implements Runnable {
     fragment.setArguments(bundle);
     FragmentManager fragmentManager = parent.handler.activity.getSupportFragmentManager();
     FragmentTransaction transaction = fragmentManager.beginTransaction();
-    transaction.replace(R.id.container, fragment);
+    transaction.replace(R.id.fragment_container_scan, fragment);
     transaction.commit();
   }
 

@@ -60,7 +60,7 @@ public class Camera360WifiConfig extends BaseFragment {
 		configStep1.setArguments(new Bundle());
 		FragmentManager fm = getActivity().getSupportFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
-		ft.add(R.id.mainFrame, configStep1, null);
+		ft.add(R.id.fragment_container, configStep1, null);
 		ft.commit();
 
 		new WavFileCreator(this).start();

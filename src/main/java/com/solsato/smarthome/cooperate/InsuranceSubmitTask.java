@@ -6,6 +6,7 @@ import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
+import com.solsato.util.Md5;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -47,7 +48,7 @@ class InsuranceSubmitTask implements Runnable {
                 signatureBuffer.append(param);
             }
             signatureBuffer.append("SIGNING_KEY");
-            String signature = SignatureUtil.sign(signatureBuffer.toString()).toUpperCase();
+            String signature = Md5.md5(signatureBuffer.toString()).toUpperCase();
             // The signature is appended after signing, so it is never part of its own input.
             params.add("signature=" + signature);
             FormEncodingBuilder builder = new FormEncodingBuilder();

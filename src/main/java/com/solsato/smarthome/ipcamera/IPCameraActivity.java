@@ -260,7 +260,7 @@ public class IPCameraActivity extends AppCompatActivity implements IEvent, ILANS
     // thread that builds the activity.
     @SuppressLint("HandlerLeak")
     Handler searchHandler = new IPCameraHandler(this);
-    Handler updateHandler = new CameraUpdateHandler(this);
+    Handler updateHandler = new IPCameraMessageHandler(this);
 
     @Override
     public void updateBmpFrame(Object ref, byte[] bmpData, Bitmap bmp) {

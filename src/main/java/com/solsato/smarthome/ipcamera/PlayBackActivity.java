@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Lists the recordings stored on the camera for one day. It uses IPCameraActivity.camObjs[0], so
  * that activity must have created the camera first. Replies come back through updateMsg to
- * RecordFileHandler.
+ * PlayBackMessageHandler.
  */
 public class PlayBackActivity extends AppCompatActivity implements IAVListener {
     private ListView recordListView;
@@ -101,7 +101,7 @@ public class PlayBackActivity extends AppCompatActivity implements IAVListener {
 
     }
 
-    Handler messageHandler = new RecordFileHandler(this);
+    Handler messageHandler = new PlayBackMessageHandler(this);
 
     @Override
     public void updateMsg(Object ref, int msgId, byte[] bmpData, int width, int height) {

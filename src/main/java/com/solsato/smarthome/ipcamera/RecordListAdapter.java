@@ -6,6 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.p2p.REC_FILE_INFO;
+import com.solsato.smarthome.R;
 
 /**
  * Shows activity.recordFiles as rows without copying it, so any change to that list needs

@@ -39,7 +39,7 @@ public class VideoPlayBackActivity extends AppCompatActivity implements IAVListe
     Handler progressHandler = new Handler();
     int playedSeconds = 0;
 
-    Runnable progressUpdater = new ProgressUpdateRunnable(this);
+    Runnable progressUpdater = new VideoProgressRunnable(this);
 
     /**
      * Converts seconds to HH:MM:SS, and zero or negative input gives 00:00:00. For example, 3725
@@ -114,7 +114,7 @@ public class VideoPlayBackActivity extends AppCompatActivity implements IAVListe
         }
     }
 
-    private Handler statusHandler = new PlaybackStatusHandler(this);
+    private Handler statusHandler = new VideoMessageHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -32,6 +32,8 @@ import com.solsato.smarthome.activity.DetailActivity;
 import com.solsato.smarthome.base.BaseFragment;
 import com.solsato.smarthome.custom.RippleView;
 import com.solsato.util.ToastUtils;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -486,12 +488,12 @@ public class AddLinkageFragment extends BaseFragment {
 
         View contentView = View.inflate(getActivity(), R.layout.dialog_default, null);
 
-        com.b.a.a selectDialog = com.b.a.a.a(getActivity())
-                .a(new com.b.a.ae(contentView))
-                .a(true)
-                .a();
+        DialogPlus selectDialog = DialogPlus.newDialog(getActivity())
+                .setContentHolder(new ViewHolder(contentView))
+                .setCancelable(true)
+                .create();
 
-        View contentViewInDialog = selectDialog.d();
+        View contentViewInDialog = selectDialog.getHolderView();
         ((Button) contentViewInDialog.findViewById(R.id.dialog_title)).setVisibility(View.GONE);
         Button dialog_button_negative = (Button) contentViewInDialog.findViewById(R.id.dialog_button_negative);
         Button dialog_button_positive = (Button) contentViewInDialog.findViewById(R.id.dialog_button_positive);
@@ -501,7 +503,7 @@ public class AddLinkageFragment extends BaseFragment {
         dialog_button_negative.setOnClickListener(new ConditionDeleteListener(this, selectDialog, index));
         dialog_button_positive.setOnClickListener(new DismissDialogListener(this,selectDialog));
 
-        selectDialog.a();
+        selectDialog.show();
     }
 
 
@@ -661,12 +663,12 @@ public class AddLinkageFragment extends BaseFragment {
     public void add_linkage_select_codition() {
 
         View contentView = View.inflate(getActivity(), R.layout.dialog_masterslave, null);
-        com.b.a.a selectDialog = com.b.a.a.a(getActivity())
-                .a(new com.b.a.ae(contentView))
-                .a(true)
-                .a();
+        DialogPlus selectDialog = DialogPlus.newDialog(getActivity())
+                .setContentHolder(new ViewHolder(contentView))
+                .setCancelable(true)
+                .create();
 
-        View contentViewInDialog = selectDialog.d();
+        View contentViewInDialog = selectDialog.getHolderView();
 
         List<Map<String, String>> data = new ArrayList<>();
         Map<String, String> map;
@@ -683,7 +685,7 @@ public class AddLinkageFragment extends BaseFragment {
         item_regist_select_listview.setAdapter(new SimpleAdapter(getActivity(), data, R.layout.item_regist_select_listview, new String[]{"header"}, new int[]{R.id.header}));
         item_regist_select_listview.setOnItemClickListener(new ConditionTypeSelectListener(this, selectDialog, data));
 
-        selectDialog.a();
+        selectDialog.show();
     }
 
     /**
@@ -694,12 +696,12 @@ public class AddLinkageFragment extends BaseFragment {
 
         View contentView = View.inflate(getActivity(), R.layout.dialog_masterslave, null);
 
-        com.b.a.a selectDialog = com.b.a.a.a(getActivity())
-                .a(new com.b.a.ae(contentView))
-                .a(true)
-                .a();
+        DialogPlus selectDialog = DialogPlus.newDialog(getActivity())
+                .setContentHolder(new ViewHolder(contentView))
+                .setCancelable(true)
+                .create();
 
-        View contentViewInDialog = selectDialog.d();
+        View contentViewInDialog = selectDialog.getHolderView();
 
         List<Map<String, String>> data = new ArrayList<>();
         Map<String, String> map;
@@ -716,7 +718,7 @@ public class AddLinkageFragment extends BaseFragment {
         item_regist_select_listview.setAdapter(new SimpleAdapter(getActivity(), data, R.layout.item_regist_select_listview, new String[]{"header"}, new int[]{R.id.header}));
         item_regist_select_listview.setOnItemClickListener(new SlaveTypeSelectListener(this, selectDialog, data));
 
-        selectDialog.a();
+        selectDialog.show();
 
 
     }

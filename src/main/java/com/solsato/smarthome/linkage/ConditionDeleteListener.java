@@ -1,17 +1,18 @@
 package com.solsato.smarthome.linkage;
 
 import android.view.View;
+import com.orhanobut.dialogplus.DialogPlus;
 
     /**
      * Removes the condition at a position fixed when the listener was made.
      */
     class ConditionDeleteListener implements View.OnClickListener {
         final AddLinkageFragment fragment;
-        final com.b.a.a dialog;
+        final DialogPlus dialog;
 
         final int position;
 
-        ConditionDeleteListener(AddLinkageFragment fragment,com.b.a.a dialog, int position) {
+        ConditionDeleteListener(AddLinkageFragment fragment,DialogPlus dialog, int position) {
 
             this.fragment=fragment;
             this.dialog=dialog;
@@ -21,7 +22,7 @@ import android.view.View;
 
         @Override
         public void onClick(View v) {
-            dialog.c();
+            dialog.dismiss();
             // The int argument calls remove(int index), not remove(Object).
             fragment. conditions.remove(position);
             fragment.conditionAdapter.notifyDataSetChanged();

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.orhanobut.dialogplus.DialogPlus;
 
         /**
          * Applies the chosen condition mode from the list in the dialog.
@@ -14,11 +15,11 @@ import java.util.HashMap;
         class ConditionTypeSelectListener implements AdapterView.OnItemClickListener {
 
     final AddLinkageFragment fragment;
-    final com.b.a.a dialog;
+    final DialogPlus dialog;
 
     final ArrayList items;
 
-        ConditionTypeSelectListener(AddLinkageFragment fragment,com.b.a.a dialog,ArrayList items) {
+        ConditionTypeSelectListener(AddLinkageFragment fragment,DialogPlus dialog,ArrayList items) {
             this.fragment=fragment;
             this.dialog=dialog;
 
@@ -28,7 +29,7 @@ import java.util.HashMap;
         @Override
         public void onItemClick(AdapterView <?> parent, View view, int position, long id) {
 
-            dialog.c();
+            dialog.dismiss();
             // 隐藏输入法
             InputMethodManager inputMethodManager = (InputMethodManager)fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             // Uses the name field's window token, so a keyboard left open for the name is closed.

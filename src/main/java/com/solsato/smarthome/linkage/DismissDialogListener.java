@@ -1,6 +1,7 @@
 package com.solsato.smarthome.linkage;
 
 import android.view.View;
+import com.orhanobut.dialogplus.DialogPlus;
 
     /**
      * Only calls c() on the dialog it was given.
@@ -8,9 +9,9 @@ import android.view.View;
     class DismissDialogListener implements View.OnClickListener {
 
         final AddLinkageFragment fragment;
-        final com.b.a.a dialog;
+        final DialogPlus dialog;
 
-        DismissDialogListener(AddLinkageFragment fragment,com.b.a.a dialog) {
+        DismissDialogListener(AddLinkageFragment fragment,DialogPlus dialog) {
 
             this.fragment=fragment;
             this.dialog=dialog;
@@ -18,6 +19,6 @@ import android.view.View;
 
         @Override
         public void onClick(View v) {
-            dialog.c();
+            dialog.dismiss();
         }
     }

@@ -3,7 +3,7 @@ package com.solsato.smarthome.linkage;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.common.dialog.CommonDialog;
+import com.orhanobut.dialogplus.DialogPlus;
 import com.solsato.domain.Linkage;
 import com.solsato.smarthome.base.BaseActivity;
 import com.solsato.util.ToastUtils;
@@ -14,11 +14,11 @@ import com.solsato.util.ToastUtils;
  */
 class LinkageDeleteClickListener implements View.OnClickListener {
     final LinkageListFragment fragment;
-    final CommonDialog dialog;
+    final DialogPlus dialog;
     final FragmentActivity activity;
     final Linkage linkage;
 
-    LinkageDeleteClickListener(LinkageListFragment fragment, CommonDialog dialog, FragmentActivity activity, Linkage linkage) {
+    LinkageDeleteClickListener(LinkageListFragment fragment, DialogPlus dialog, FragmentActivity activity, Linkage linkage) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.activity = activity;

@@ -13,6 +13,8 @@ import com.solsato.smarthome.R;
 import com.solsato.smarthome.base.BaseFragment;
 import com.solsato.smarthome.util.DialogUtil;
 import com.solsato.util.LogUtils;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import de.greenrobot.event.EventBus;
 
@@ -54,8 +56,8 @@ public class LinkageListFragment extends BaseFragment {
         if (linkages.size() > position && position >= 0) {
             final Linkage linkage = linkages.get(position);
             final View manageView = View.inflate(getActivity(), R.layout.dialog_action, null);
-            final com.b.a.a dialog = com.b.a.a.a(getActivity()).a(new com.b.a.ae(manageView)).a(true).a();
-            View v = dialog.d();
+            final DialogPlus dialog = DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(manageView)).setCancelable(true).create();
+            View v = dialog.getHolderView();
             Button queren = (Button) v.findViewById(R.id.dialog_queren);
             Button delete = (Button) v.findViewById(R.id.dialog_delete);
             Button qvxiao = (Button) v.findViewById(R.id.dialog_qvxiao);
@@ -66,7 +68,7 @@ public class LinkageListFragment extends BaseFragment {
             delete.setOnClickListener(new LinkageDeleteClickListener(LinkageListFragment.this, dialog, activity, linkage));
             // 取消弹窗
             qvxiao.setOnClickListener(new LinkageCancelClickListener(LinkageListFragment.this, dialog));
-            dialog.a();
+            dialog.show();
         }
     }
 

@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Applies the chosen slave type from the list in the dialog.
@@ -12,10 +13,10 @@ import java.util.HashMap;
 class SlaveTypeSelectListener implements AdapterView.OnItemClickListener {
 
     final AddLinkageFragment fragment;
-    final com.b.a.a dialog;
+    final DialogPlus dialog;
     final ArrayList items;
 
-       SlaveTypeSelectListener(AddLinkageFragment fragment,com.b.a.a dialog,ArrayList items) {
+       SlaveTypeSelectListener(AddLinkageFragment fragment,DialogPlus dialog,ArrayList items) {
 
            this.fragment=fragment;
             this.dialog=dialog;
@@ -25,7 +26,7 @@ class SlaveTypeSelectListener implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView <?> parent, View view, int position, long id) {
 
-            dialog.c();
+            dialog.dismiss();
             // Position 0 means a device slave; any other position means a scene.
             fragment.slaveIsDevice = (position == 0);
             // Each item is a map whose "header" string is shown as the current choice.

@@ -30,8 +30,9 @@ class EndVirtualLockControlRunnable implements Runnable {
 
             // The packet is stamped with the current time in milliseconds.
             PacketEncoder encoder = new PacketEncoder(socketService.compileXml(property), 4, 2, System.currentTimeMillis());
-            // The streams are closed right after connecting; no reply is read.
-            socketService.connect2(property.getIp(), property.getPort(), encoder).closeStreams();
+            // The streams are closed right after connecting; the reply is not used.
+            socketService.connect2(property.getIp(), property.getPort(), encoder);
+            socketService.closeStreams();
         } catch (ParserConfigurationException e) {
             e.printStackTrace();
         } catch (TransformerException e) {
