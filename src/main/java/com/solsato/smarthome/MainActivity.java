@@ -412,21 +412,21 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         // Later calls reuse the stored dialog instead of creating another.
         if (null != messageDialog2) {
             if (messageDialog2.isShowing()) {
-                messageDialog2.h().setText(message);
+                messageDialog2.getContentView().setText(message);
             } else {
 
-                messageDialog2.h().setText(message);
+                messageDialog2.getContentView().setText(message);
                 messageDialog2.show();
             }
         } else {
-            messageDialog2 = new com.afollestad.materialdialogs.l(this)
-                    .a(message)
-                    .b("确定")
-                    .a(GravityEnum.CENTER)
-                    .b(getResources().getColor(
+            messageDialog2 = new MaterialDialog.Builder(this)
+                    .content(message)
+                    .positiveText("确定")
+                    .contentGravity(GravityEnum.CENTER)
+                    .positiveColor(getResources().getColor(
                             R.color.orange))
-                    .a(getResources().getColor(
-                            R.color.green)).c();
+                    .contentColor(getResources().getColor(
+                            R.color.green)).show();
         }
     }
 

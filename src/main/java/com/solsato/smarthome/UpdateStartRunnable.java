@@ -2,7 +2,7 @@ package com.solsato.smarthome;
 
 import android.view.View;
 
-import com.solsato.smarthome.task.UpdateTask;
+import com.solsato.smarthome.update.UpdateTask;
 
 class UpdateStartRunnable implements Runnable {
     final UpdateClickListener parent;

@@ -23,7 +23,8 @@ import com.solsato.util.ToastUtils;
  */
 public class ActivateActivity extends BaseLoginActivity {
 	/**
-	 * Holds the full gateway code, which EditGatewayCodeDialog writes here.
+	 * Holds the gateway code, which EditGatewayCodeDialog and ScanGatewayFragment write here in
+	 * full, and then the account the logins send.
 	 */
 	String userName;// 账号
 	Handler uiHandler = new ActivateHandler(this);

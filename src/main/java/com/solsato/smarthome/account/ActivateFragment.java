@@ -100,7 +100,7 @@ public class ActivateFragment extends Fragment {
                 countDownTimer.cancel();
             }
             // Runs for 60 seconds with a tick each second.
-            countDownTimer = new CodeCountDownTimer(this, 60000L, 1000L);
+            countDownTimer = new ActivateCountDownTimer(this, 60000L, 1000L);
             countDownTimer.start();
 
         }
@@ -148,7 +148,7 @@ public class ActivateFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Submitted once per fragment creation on the scene pool.
-        ThreadsPool.executorServiceScene.submit(new ActivateSceneTask(this));
+        ThreadsPool.executorServiceScene.submit(new WifiSettingsPrompt(this));
     }
 
     @Nullable
@@ -207,7 +207,7 @@ public class ActivateFragment extends Fragment {
                     params.put("dpn", "");
                     params.put("pName", productName);
                     FragmentActivity activity = getActivity();
-                    PasswordService.activateAccount(params, new ActivateSubmitCallback(this, activity));
+                    PasswordService.activateAccount(params, new ActivateResultCallback(this, activity));
                 } else {
                     ToastUtils.showToast(getActivity(), "请将信息填写完整");
                 }

@@ -16,7 +16,7 @@ class WifiConnectCallback
     if (fragment.getActivity() != null)
     {
       ActivateActivity activity = (ActivateActivity)fragment.getActivity();
-      activity.loginLocal(fragment.displayPassword, fragment.shortCode);
+      activity.notifyConnected(fragment.shortCode, fragment.displayPassword);
     }
   }
 }

@@ -36,7 +36,7 @@ public class DevicesListAdapter extends BaseSwipeAdapter {
         // Shared request state comes from the application object, so the application context must
         // be a SolsatoApplication.
         requestData = ((SolsatoApplication) activity.getApplicationContext()).getRequestData();
-        displayOptions = new DisplayImageOptions.Builder().a(2130837693).b(2130837693).a(true).b(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(2130837693).showImageForEmptyUri(2130837693).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
     }
 
     @Override

@@ -117,7 +117,7 @@ public class ACSceneConfigDialogFragment extends BaseDialogFragment {
         }
         // modeLabels.get(0) throws if the controller's mode map is empty, so that map must have at
         // least one entry.
-        selectedModeLabel = modeLabels.get(0);
+        selectedModeLabel = modeKeysByLabel.get(modeLabels.get(0));
         scene_ac_mode_spinner.setAdapter(mode_adapter);
         scene_ac_mode_spinner.setOnItemSelectedListener(new ACSceneModeSpinnerListener(this));
         cb_scene_ac_mode.setOnCheckedChangeListener(new ACSceneModeCheckListener(this));
@@ -127,7 +127,7 @@ public class ACSceneConfigDialogFragment extends BaseDialogFragment {
         for (String label : fanLabels) {
             fans_adapter.add(label);
         }
-        selectedFanMode = fanLabels.get(0);
+        selectedFanMode = fanKeysByLabel.get(fanLabels.get(0));
         scene_ac_fans_spinner.setAdapter(fans_adapter);
         scene_ac_fans_spinner.setOnItemSelectedListener(new ACSceneFansSpinnerListener(this));
         cb_scene_ac_fans.setOnCheckedChangeListener(new ACSceneFansCheckListener(this));

@@ -67,7 +67,7 @@ public class FansDialogFragment extends BaseDialogFragment {
         // Rows were built as HashMaps in onContentReady, so this cast holds for this adapter.
         HashMap<String, String> map = (HashMap<String, String>) parent.getAdapter().getItem(position);
         LogUtils.logError("ACControllFragment", "mode:" + map.get("key"));
-        DeviceOperationRequest.submitDeviceOperation(requestData, device.getGwCode(), device.getId(), 5, 22, map.get("key").toString(), new FansModeResultCallback(this, map));
+        DeviceOperationRequest.submitDeviceOperation(requestData, device.getGwCode(), device.getId(), 5, 21, map.get("key").toString(), new FansModeResultCallback(this, map));
         // The dialog closes without waiting for the reply. The callback has to handle a fragment
         // that is already gone.
         dismiss();

@@ -7,6 +7,8 @@ import android.widget.ImageButton;
 
 import butterknife.internal.Finder;
 
+import com.solsato.smarthome.R;
+
 /**
  * Adds the device fragment's tabs, pager and buttons to the shared toolbar binding.
  */

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.solsato.smarthome.R;
+
 /**
  * Binds the house defence views and sends the back button to the fragment's back().
  */

@@ -71,7 +71,7 @@ public class LifeRadioFragment extends RadioFragment {
 
 
         //空气质量，温湿度
-        HashMap<String,String> envs = HomeUtil.getRoomEnvironment(getActivity(),requestData);
+        HashMap<String,String> envs = HomeUtil.getSensorValues(getActivity(),requestData);
 
 
         // A null map skips the environment values, but the defence status below is still updated.

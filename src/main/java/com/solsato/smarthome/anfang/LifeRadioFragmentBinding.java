@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.internal.Finder;
 
 import com.solsato.smarthome.view.DefenceStatus1;
+import com.solsato.smarthome.R;
 
 /**
  * Adds the life tab's views on top of the shared toolbar binding. These are the air, temperature

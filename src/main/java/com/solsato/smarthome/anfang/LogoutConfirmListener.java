@@ -30,7 +30,7 @@ class LogoutConfirmListener implements View.OnClickListener {
         if (activity != null) {
             // The connection service may be absent and is disconnected only when present.
             if (((BaseActivity) this.fragment.getActivity()).getConnService() != null) {
-                ((BaseActivity) this.fragment.getActivity()).getConnService().disconnect();
+                ((BaseActivity) this.fragment.getActivity()).getConnService().logout();
             }
             activity.finish();
         }

@@ -33,6 +33,7 @@ import com.solsato.event.CRUDEvent;
 import com.solsato.event.GatewayOfflineEvent;
 import com.solsato.event.UpdateMainUIEvent;
 import com.solsato.event.UpgradeSystem;
+import com.solsato.smarthome.R;
 import com.solsato.smarthome.activity.DetailActivity;
 import com.solsato.smarthome.base.BaseActivity;
 import com.solsato.smarthome.util.PreferenceUtil;
@@ -57,7 +58,7 @@ public class MainActivity extends BaseActivity {
 
 	@BindView(R.id.radiogroup)
 	RadioGroup radioGroup;
-	@BindView(R.id.main_voice_control)
+	@BindView(R.id.rb_voice)
 	RadioButton btnVoice;
 	@Override
 	public void onBackPressed() {
@@ -81,7 +82,7 @@ public class MainActivity extends BaseActivity {
 		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 		// 添加首页
 		radioFragments[0] = (RadioFragment) Fragment.instantiate(this, LifeRadioFragment.class.getName(), new Bundle());
-		ft.add(R.id.realtabcontent, radioFragments[0]);
+		ft.add(R.id.frame_content, radioFragments[0]);
 		ft.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 		ft.commit();
 
@@ -110,7 +111,7 @@ public class MainActivity extends BaseActivity {
 		// Returning with BACKTOTOP only switches tabs. It skips the push alias, the notification
 		// handling and the tour.
 		if (getIntent() != null && getIntent().getBooleanExtra("BACKTOTOP", false)) {
-			radioGroup.check(R.id.tab_contact);
+			radioGroup.check(R.id.rb_device);
 		} else {
 			setJPushAlias();
 
@@ -128,12 +129,12 @@ public class MainActivity extends BaseActivity {
 				startActivity(intent);
 			}
 			// The tour runs once. Its flag is saved as soon as the tour starts, so it does not
-			// replay even if cut short. The voice button is shown before the contact tab.
+			// replay even if cut short. The voice button is shown before the device tab.
 			if (!PreferenceUtil.getBoolean2(this.getApplicationContext(), "tourFlag", false)) {
 				ToolTip toolTip0 = new ToolTip().setDescription("在此进入设备管理").setGravity(Gravity.TOP);
 				ToolTip toolTip2 = new ToolTip().setDescription("通过语音可以呼唤“场景”\n“摄像头”和“音乐装置”").setGravity(Gravity.TOP);
-				ChainTourGuide tourGuide0 = ChainTourGuide.init(this).setToolTip(toolTip0).playLater(radioGroup.findViewById(R.id.tab_contact));
-				ChainTourGuide tourGuide2 = ChainTourGuide.init(this).setToolTip(toolTip2).playLater(radioGroup.findViewById(R.id.main_voice_control));
+				ChainTourGuide tourGuide0 = ChainTourGuide.init(this).setToolTip(toolTip0).playLater(radioGroup.findViewById(R.id.rb_device));
+				ChainTourGuide tourGuide2 = ChainTourGuide.init(this).setToolTip(toolTip2).playLater(radioGroup.findViewById(R.id.rb_voice));
 				Sequence sequence = new Sequence.SequenceBuilder().add(tourGuide2,tourGuide0).setDefaultOverlay(new Overlay().disableClickThroughHole(true)).setDefaultPointer(null).setContinueMethod(Sequence.ContinueMethod.Overlay).build();
 
 				ChainTourGuide.init(this).playInSequence(sequence);
@@ -149,10 +150,10 @@ public class MainActivity extends BaseActivity {
 		String userName = requestData.getUserName();
 		// Only an 11-digit name starting with 13, 14, 15, 17 or 18 gets an alias. Any other name
 		// is logged and skipped.
-		if (!RegexUtil.matches(userName, "^(13|14|15|17|18)\\d{9}$")) {
+		if (!RegexUtil.matchesRegex(userName, "^(13|14|15|17|18)\\d{9}$")) {
 			LogUtils.logError("MainActivity", "用户名不是手机号，不进行别名设置");
 		} else {
-			JPushInterface.setAlias(getApplicationContext(), userName, new SetAliasCallback(this, userName));
+			JPushInterface.setAlias(getApplicationContext(), userName, new AliasResultCallback(this, userName));
 		}
 	}
 
@@ -161,7 +162,7 @@ public class MainActivity extends BaseActivity {
 	 *
 	 * @param radioGroup
 	 */
-	private void initTabIcons(RadioGroup radioGroup) {
+	void initTabIcons(RadioGroup radioGroup) {
 		RadioButton tabBtn;
 		// Each tab's String tag names a mipmap resource. Its icon map holds tag, the layout's top
 		// drawable, and tag + "_selected", which is loaded from that mipmap. For example, tag
@@ -169,7 +170,7 @@ public class MainActivity extends BaseActivity {
 		// the loop moves on to the next tab.
 		for (int i = 0; i < radioGroup.getChildCount(); i++) {
 			tabBtn = (RadioButton) radioGroup.getChildAt(i);
-			if (R.id.main_voice_control != tabBtn.getId()) {
+			if (R.id.rb_voice != tabBtn.getId()) {
 				tabBtn.setOnClickListener(new NoOpClickListener(this));
 			}
 			try {
@@ -201,7 +202,7 @@ public class MainActivity extends BaseActivity {
 	 * @param radioGroup
 	 * @param id
 	 */
-	private void setTabSelected(RadioGroup radioGroup, int id) {
+	void setTabSelected(RadioGroup radioGroup, int id) {
 		RadioButton tabBtn = (RadioButton) radioGroup.findViewById(id);
 		try {
 			String tag = (String) tabBtn.getTag();
@@ -462,7 +463,7 @@ public class MainActivity extends BaseActivity {
 		}
 	}
 
-	private void hideAllFragments(FragmentTransaction ft) {
+	void hideAllFragments(FragmentTransaction ft) {
 		// Tabs not yet created are null and are skipped.
 		for (RadioFragment fragment : radioFragments) {
 			if (fragment != null) {

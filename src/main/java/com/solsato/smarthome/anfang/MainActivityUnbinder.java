@@ -12,14 +12,14 @@ public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
     protected T target;
 
     /**
-     * Each view is required, so a layout without radiogroup or radio_voice fails here instead of
+     * Each view is required, so a layout without radiogroup or rb_voice fails here instead of
      * later.
      */
     public MainActivityUnbinder(T target, Finder finder, Object source) {
         this.target = target;
 
         target.radioGroup = finder.findRequiredViewAsType(source, R.id.radiogroup, "field 'radioGroup'", RadioGroup.class);
-        target.btnVoice = finder.findRequiredViewAsType(source, R.id.radio_voice, "field 'btnVoice'", RadioButton.class);
+        target.btnVoice = finder.findRequiredViewAsType(source, R.id.rb_voice, "field 'btnVoice'", RadioButton.class);
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import butterknife.internal.Finder;
 
+import com.solsato.smarthome.R;
+
 /**
  * Binds the message fragment's views on top of the shared toolbar views bound by
  * RadioFragmentBinding.

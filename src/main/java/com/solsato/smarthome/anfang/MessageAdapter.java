@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.solsato.util.LogUtils;
 import com.solsato.domain.AlarmLog;
+import com.solsato.smarthome.R;
 
 /**
  * Lists the alarm logs held in the static MessagRadioFragment.alarmLogs. The fragment is kept only

@@ -6,6 +6,8 @@ import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 import android.widget.RadioGroup;
 
+import com.solsato.smarthome.R;
+
 /**
  * Swaps the bottom-tab fragments inside frame_content. Each tab's fragment is created on first
  * selection and cached in radioFragments. After that it is only shown or hidden.
@@ -49,7 +51,7 @@ class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
         } else if (R.id.rb_msg == checkedId) {
             this.activity.hideAllFragments(ft);
             if (this.activity.radioFragments[2] == null) {
-                this.activity.radioFragments[2] = (RadioFragment) Fragment.instantiate(this.activity.getBaseContext(), ManageRadioFragment.class.getName(), new Bundle());
+                this.activity.radioFragments[2] = (RadioFragment) Fragment.instantiate(this.activity.getBaseContext(), MessagRadioFragment.class.getName(), new Bundle());
                 ft.add(R.id.frame_content, this.activity.radioFragments[2]);
             } else {
                 ft.show(this.activity.radioFragments[2]);
@@ -58,7 +60,7 @@ class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
         } else if (R.id.rb_manage == checkedId) {
             this.activity.hideAllFragments(ft);
             if (this.activity.radioFragments[3] == null) {
-                this.activity.radioFragments[3] = (RadioFragment) Fragment.instantiate(this.activity.getBaseContext(), MessagRadioFragment.class.getName(), new Bundle());
+                this.activity.radioFragments[3] = (RadioFragment) Fragment.instantiate(this.activity.getBaseContext(), ManageRadioFragment.class.getName(), new Bundle());
                 ft.add(R.id.frame_content, this.activity.radioFragments[3]);
             } else {
                 ft.show(this.activity.radioFragments[3]);

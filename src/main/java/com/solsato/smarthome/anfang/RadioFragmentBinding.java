@@ -6,6 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.solsato.smarthome.R;
+
 /**
  * Shared binding for every RadioFragment that covers the toolbar and its title. Subclasses bind
  * their own views on top.

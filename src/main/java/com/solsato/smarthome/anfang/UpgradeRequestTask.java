@@ -34,7 +34,7 @@ import javax.xml.transform.TransformerException;
                 // The packet is stamped with the current time in milliseconds.
                 PacketEncoder packet = new PacketEncoder(xml, 4, 2, System.currentTimeMillis());
                 String response = service.connect2(propertyInfoEntity.getIp(), propertyInfoEntity.getPort(), packet)
-                        .getBody();
+                        .getContent();
                 // Only a reply body containing "0000" is logged; any other reply is ignored.
                 if (response.contains("0000")) {
                     LogUtils.logError("MainActivity", response);

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.solsato.smarthome.R;
+
 /**
  * Binds the user centre's text views and sends five clickable rows to fragment methods through
  * debounced listeners.

@@ -19,8 +19,8 @@ class AudioNameComparator implements Comparator {
         int result = 1;
         // Both sort names are rebuilt on every compare. An empty pinyin result makes substring(0,
         // 1) below throw.
-        first.setSortName(this.fragment.pinyinConverter.getPinyin(first.getName()).toUpperCase());
-        second.setSortName(this.fragment.pinyinConverter.getPinyin(second.getName()).toUpperCase());
+        first.setSortName(this.fragment.pinyinConverter.toPinyin(first.getName()).toUpperCase());
+        second.setSortName(this.fragment.pinyinConverter.toPinyin(second.getName()).toUpperCase());
         // Names not starting with a letter get "{" so they sort after Z.
         if (!first.getSortName().substring(0, 1).matches("[a-zA-Z]")) {
             first.setSortName("{" + first.getSortName());

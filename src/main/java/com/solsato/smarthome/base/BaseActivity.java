@@ -17,7 +17,7 @@ import android.view.WindowManager;
 
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.l;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.solsato.android.service.LongConnService;
 import com.solsato.domain.SWRequestData;
 import com.solsato.smarthome.MyApplication;
@@ -138,16 +138,16 @@ public class BaseActivity extends AppCompatActivity {
     public void showHintDialog(String hint) {
         if (hintDialog != null) {
             if (hintDialog.isShowing()) {
-                hintDialog.h().setText(hint);
+                hintDialog.getContentView().setText(hint);
             } else {
-                hintDialog.h().setText(hint);
+                hintDialog.getContentView().setText(hint);
                 hintDialog.show();
             }
         } else {
             hintDialog =
-                    new l(this).a(hint).b("确定")
-                            .a(GravityEnum.START).b(getResources().getColor(R.color.center_text_color)).a(getResources().getColor(R.color.color_cutting_line))
-                            .c();
+                    new MaterialDialog.Builder(this).content(hint).positiveText("确定")
+                            .contentGravity(GravityEnum.START).positiveColor(getResources().getColor(R.color.center_text_color)).contentColor(getResources().getColor(R.color.color_cutting_line))
+                            .show();
         }
     }
 
@@ -227,10 +227,10 @@ public class BaseActivity extends AppCompatActivity {
 
     @TargetApi(19)
     public void setStatusBarColor(int color) {
-        com.c.a.a manager = new com.c.a.a(this);
-        manager.a(true);
-        manager.b(true);
-        manager.a(color);
+        SystemBarTintManager manager = new SystemBarTintManager(this);
+        manager.setStatusBarTintEnabled(true);
+        manager.setNavigationBarTintEnabled(true);
+        manager.setTintColor(color);
     }
 
     /**
@@ -239,16 +239,16 @@ public class BaseActivity extends AppCompatActivity {
     public void showMessageDialog(String message) {
         if (messageDialog != null) {
             if (messageDialog.isShowing()) {
-                messageDialog.h().setText(message);
+                messageDialog.getContentView().setText(message);
             } else {
-                messageDialog.h().setText(message);
+                messageDialog.getContentView().setText(message);
                 messageDialog.show();
             }
         } else {
             messageDialog =
-                    new l(this).a(message).b("确定")
-                            .a(GravityEnum.START).b(getResources().getColor(R.color.center_text_color)).a(getResources().getColor(R.color.color_cutting_line))
-                            .c();
+                    new MaterialDialog.Builder(this).content(message).positiveText("确定")
+                            .contentGravity(GravityEnum.START).positiveColor(getResources().getColor(R.color.center_text_color)).contentColor(getResources().getColor(R.color.color_cutting_line))
+                            .show();
         }
     }
 

@@ -37,9 +37,9 @@ public class ACDecorater extends BaseListDecorater {
 				// The same "电视" name test decides, on click, between the TV dialog and the
 				// air-conditioner screen.
 				if(device1.getName().contains("电视")){
-					imageLoader.a(split[0], ivIcon, options);
+					imageLoader.displayImage(split[0], ivIcon, options);
 				}else{
-					imageLoader.a(split[1], ivIcon, options);
+					imageLoader.displayImage(split[1], ivIcon, options);
 				}
 				// The on/off switch is replaced by the remote-control button for this row.
 				btnSwitchOn.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ public class AlarmDecorater extends BaseListDecorater {
 			final SWLuupDevice device1 = (SWLuupDevice) device;
 			DeviceType deviceType = device.getDeviceType();
 			if(deviceType != null){
-				imageLoader.a(deviceType.getListIconOn(), ivIcon, options);
+				imageLoader.displayImage(deviceType.getListIconOn(), ivIcon, options);
 				tvPowerValue.setVisibility(View.VISIBLE);
 				tvPowerValue.setTextColor(Color.GRAY);
 				tvPowerValue.setText("电量:"+device1.getBattryLevel()+"%");

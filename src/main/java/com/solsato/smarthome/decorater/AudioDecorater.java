@@ -23,7 +23,7 @@ public class AudioDecorater extends BaseListDecorater {
 			final VirtualDevice device1 = (VirtualDevice) device;
 			DeviceType deviceType = device.getDeviceType();
 			if(deviceType != null){
-				imageLoader.a(deviceType.getListIconOn(), ivIcon, options);
+				imageLoader.displayImage(deviceType.getListIconOn(), ivIcon, options);
 				btnSwitchOn.setVisibility(View.GONE);
 				btnCameraControl.setVisibility(View.VISIBLE);
 				btnCameraControl.setOnClickListener(new OnClickListener() {

@@ -268,7 +268,7 @@ public class BaseListDecorater extends DeviceDecorator {
 
 		((BaseActivity) context).showLoadingDialog();
 		if (((BaseActivity) context).getConnService() != null) {
-			((BaseActivity) context).getConnService().queryDevice(device.getId() + "", new LongMessageHandler() {
+			((BaseActivity) context).getConnService().registerHandler(device.getId() + "", new LongMessageHandler() {
 
 				@Override
 				public void handleLongMessage(String id, BaseDevice device) {

@@ -42,11 +42,11 @@ public class LockDecorater extends BaseListDecorater
 				// picks the off icon.
 				if ("1".equals(virtualDevice.getValueById(55)))
 				{
-					imageLoader.a(deviceType.getListIconOn(), ivIcon, options);
+					imageLoader.displayImage(deviceType.getListIconOn(), ivIcon, options);
 				}
 				else
 				{
-					imageLoader.a(deviceType.getListIconOff(), ivIcon, options);
+					imageLoader.displayImage(deviceType.getListIconOff(), ivIcon, options);
 				}
 
 				btnSwitchOn.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class LockDecorater extends BaseListDecorater
 										String response = baseSocketService.connectWithTimeout(
 												currentPropertyInfoEntity.getIp(),
 												currentPropertyInfoEntity.getPort(), 20000,
-												packetEncoder).getResponse();
+												packetEncoder).getContent();
 										// "0000" or "0002" anywhere in the response counts as
 										// success; a null or any other response ends the click
 										// without a message.

@@ -17,7 +17,7 @@ public class PM25Decorater extends BaseListDecorater {
             SWLuupDevice swLuupDevice = (SWLuupDevice) device;
             DeviceType deviceType = device.getDeviceType();
             if (deviceType != null) {
-                imageLoader.a(deviceType.getListIconOn(), ivIcon, options);
+                imageLoader.displayImage(deviceType.getListIconOn(), ivIcon, options);
                 btnSwitchOn.setVisibility(View.GONE);
                 progress.setVisibility(View.VISIBLE);
                 // The PM2.5 value is drawn on a 0–1500 scale.

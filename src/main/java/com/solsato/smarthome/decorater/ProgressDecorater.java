@@ -25,9 +25,9 @@ public class ProgressDecorater extends BaseListDecorater {
             if (deviceType != null) {
                 // Any progress above 0 shows the on icon; 0 shows the off icon.
                 if (swLuupDevice.getProgress() > 0) {
-                    imageLoader.a(deviceType.getListIconOn(), ivIcon, options);
+                    imageLoader.displayImage(deviceType.getListIconOn(), ivIcon, options);
                 } else {
-                    imageLoader.a(deviceType.getListIconOff(), ivIcon, options);
+                    imageLoader.displayImage(deviceType.getListIconOff(), ivIcon, options);
                 }
                 btnSwitchOn.setVisibility(View.GONE);
                 curtain_layout.setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ public class SceneDecorater extends BaseListDecorater {
 				// split takes a regex, so the pipe is escaped; with no '|' in the string, icon[0]
 				// is the whole string.
 				String[] icon = deviceType.getListIconOn().split("\\|");
-				imageLoader.a(icon[0], ivIcon, options);
+				imageLoader.displayImage(icon[0], ivIcon, options);
 				btnSwitchOn.setVisibility(View.GONE);
 				btnCameraControl.setVisibility(View.VISIBLE);
 				tvPowerValue.setVisibility(View.VISIBLE);

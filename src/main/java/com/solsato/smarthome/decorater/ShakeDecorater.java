@@ -27,7 +27,7 @@ public class ShakeDecorater extends BaseListDecorater {
 			final SWLuupDevice swLuupDevice = (SWLuupDevice) device;
 			DeviceType deviceType = device.getDeviceType();
 			if (deviceType != null) {
-				imageLoader.a(deviceType.getListIconOn(), ivIcon, options);
+				imageLoader.displayImage(deviceType.getListIconOn(), ivIcon, options);
 				tvPowerValue.setVisibility(View.VISIBLE);
 				tvPowerValue.setTextColor(0xFF888888);
 				// Trigger and shake decide the red prefix; the battery level always follows on its

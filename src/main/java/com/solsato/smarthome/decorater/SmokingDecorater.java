@@ -17,7 +17,7 @@ public class SmokingDecorater extends BaseListDecorater {
 			SWLuupDevice swLuupDevice = (SWLuupDevice) device;
 			DeviceType deviceType = device.getDeviceType();
 			if (deviceType != null) {
-				imageLoader.a(deviceType.getListIconOn(), ivIcon, options);
+				imageLoader.displayImage(deviceType.getListIconOn(), ivIcon, options);
 				btnSwitchOn.setVisibility(View.GONE);
 				tvPowerValue.setVisibility(View.VISIBLE);
 				tvPowerValue.setTextColor(0xFF888888);

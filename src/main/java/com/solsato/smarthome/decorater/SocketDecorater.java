@@ -36,10 +36,10 @@ public class SocketDecorater extends BaseListDecorater {
 		if (deviceType != null) {
 			if(luupDevice.isOn()){
 				//列表的背景图片
-				imageLoader.a(deviceType.getListIconOn(), ivIcon, options);
+				imageLoader.displayImage(deviceType.getListIconOn(), ivIcon, options);
 			}else{
 				//列表的背景图片
-				imageLoader.a(deviceType.getListIconOff(), ivIcon, options);	
+				imageLoader.displayImage(deviceType.getListIconOff(), ivIcon, options);	
 			}
 			tvPowerValue.setVisibility(View.VISIBLE);
 			// Shows "0W" when the socket is off, or when it is on but the watt string is null or

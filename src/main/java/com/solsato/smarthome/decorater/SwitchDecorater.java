@@ -35,11 +35,11 @@ public class SwitchDecorater extends BaseListDecorater {
 			if(luupDevice.isOn()){
 				btnSwitchOn.setBackgroundResource(R.drawable.switch_bg_on);
 				//列表的背景图片
-				imageLoader.a(deviceType.getListIconOn(), ivIcon, options);
+				imageLoader.displayImage(deviceType.getListIconOn(), ivIcon, options);
 			}else{
 				btnSwitchOn.setBackgroundResource(R.drawable.switch_bg_off);
 				//列表的背景图片
-				imageLoader.a(deviceType.getListIconOff(), ivIcon, options);	
+				imageLoader.displayImage(deviceType.getListIconOff(), ivIcon, options);	
 			}
 			
 			btnSwitchOn.setOnClickListener(new OnClickListener() {

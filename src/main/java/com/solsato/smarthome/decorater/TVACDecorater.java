@@ -46,7 +46,7 @@ public class TVACDecorater extends BaseListDecorater {
 			// loaded. For "a.png|b.png", "a.png" is loaded.
 			String strIcon[] = deviceType.getListIconOn().split("\\|");
 			//列表的背景图片
-			imageLoader.a(strIcon[0], ivIcon, options);
+			imageLoader.displayImage(strIcon[0], ivIcon, options);
 			
 			btnSwitchOn.setVisibility(View.GONE);
 			btnACControl.setVisibility(View.VISIBLE);

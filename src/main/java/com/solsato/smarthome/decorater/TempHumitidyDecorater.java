@@ -25,7 +25,7 @@ public class TempHumitidyDecorater extends BaseListDecorater {
 		// Without a DeviceType nothing is drawn and super.decorate is skipped.
 		if (deviceType != null) {
 			//列表的背景图片
-			imageLoader.a(deviceType.getListIconOn(), ivIcon, options);
+			imageLoader.displayImage(deviceType.getListIconOn(), ivIcon, options);
 			btnSwitchOn.setVisibility(View.GONE);
 			tvPowerValue.setVisibility(View.VISIBLE);
 			//TODO:底部根据返回状态进行设置

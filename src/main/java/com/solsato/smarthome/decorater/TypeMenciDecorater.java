@@ -34,7 +34,7 @@ public class TypeMenciDecorater extends BaseListDecorater{
 		DeviceType deviceType = device.getDeviceType();
 		if (deviceType != null) {
 			//列表的背景图片
-			imageLoader.a(deviceType.getListIconOn(), ivIcon, options);
+			imageLoader.displayImage(deviceType.getListIconOn(), ivIcon, options);
 			
 			tvPowerValue.setVisibility(View.VISIBLE);
 			tvPowerValue.setTextColor(Color.GRAY);

@@ -26,7 +26,7 @@ public class WaterDecorater extends BaseListDecorater {
 		DeviceType deviceType = device.getDeviceType();
 		if (deviceType != null) {
 			//列表的背景图片
-			imageLoader.a(deviceType.getListIconOn(), ivIcon, options);
+			imageLoader.displayImage(deviceType.getListIconOn(), ivIcon, options);
 			btnSwitchOn.setVisibility(View.GONE);
 			tvPowerValue.setVisibility(View.VISIBLE);
 			//TODO:底部根据返回状态进行设置

@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.f;
 import com.solsato.domain.BaseDevice;
 import com.solsato.domain.DeviceType;
 import com.solsato.domain.SWRoom;
@@ -101,7 +100,7 @@ public class AddCameraMatch extends BaseFragment {
 				m.put("v", did);
 				lsv.add(m);
 				params.put("V", lsv);
-				PropertyConfigService.submitConfig(requestData, params,
+				PropertyConfigService.submitConfigMap(requestData, params,
 						new AddCameraMatchCallback2(AddCameraMatch.this));
 			}
 		}else{
@@ -122,10 +121,10 @@ public class AddCameraMatch extends BaseFragment {
 	protected void initViews() {
 		tv_topbar_back_where.setText("返回");
 		tv_topbar_title.setText("配置摄像头");
-		displayOptions = new f()
-			.a(R.drawable.product_img_default).b(R.drawable.product_img_default)
-			.a(true).b(true)
-			.a(Bitmap.Config.RGB_565).a();
+		displayOptions = new DisplayImageOptions.Builder()
+			.showImageOnLoading(R.drawable.product_img_default).showImageForEmptyUri(R.drawable.product_img_default)
+			.cacheInMemory(true).cacheOnDisk(true)
+			.bitmapConfig(Bitmap.Config.RGB_565).build();
 		imageLoader.displayImage(deviceType.getAddIcon(), iv_add_dev_match_img, displayOptions);
 	}
 
@@ -176,7 +175,7 @@ public class AddCameraMatch extends BaseFragment {
 			m.put("v", devSN);
 			lsv.add(m);
 			params.put("V", lsv);
-			PropertyConfigService.submitConfig(requestData, params,
+			PropertyConfigService.submitConfigMap(requestData, params,
 					new AddCameraMatchCallback(AddCameraMatch.this));
 		}
 	}

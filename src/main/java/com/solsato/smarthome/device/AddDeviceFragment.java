@@ -18,7 +18,8 @@ import butterknife.OnClick;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.f;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.solsato.domain.DeviceType;
 import com.solsato.domain.Gateway;
 import com.solsato.domain.SWRoom;
@@ -90,11 +91,11 @@ public class AddDeviceFragment extends BaseFragment {
 			// first online gateway is used directly.
 			if(initDatabase()){
 				View views = View.inflate(getActivity(), R.layout.layout_add_device_dlg, null);
-				final com.b.a.a dialog = com.b.a.a.a(getActivity())
-				.a(new com.b.a.ae(views))
-				.a(true)
-				.a();
-				View view = dialog.d();
+				final DialogPlus dialog = DialogPlus.newDialog(getActivity())
+				.setContentHolder(new ViewHolder(views))
+				.setCancelable(true)
+				.create();
+				View view = dialog.getHolderView();
 				
 				
 				ArrayList<Map<String, Object>> param = new ArrayList<Map<String, Object>>();
@@ -108,7 +109,7 @@ public class AddDeviceFragment extends BaseFragment {
 				SimpleAdapter sa =new SimpleAdapter(getActivity(), param, R.layout.gateway_choose_item, new String[]{"header"}, new int[]{R.id.header});
 				listview.setAdapter(sa);
 				listview.setOnItemClickListener(new AddDeviceItemClickListener(this, dialog));
-				dialog.a();
+				dialog.show();
 			}else{
 				gotoMatchPage(gateways.get(0));
 			}
@@ -122,10 +123,10 @@ public class AddDeviceFragment extends BaseFragment {
 		// Only the part of the type name before the first "|" is used as the default name.
 		add_dev_custom_name.setText(generateUniqueName(deviceType.getName().split("\\|")[0]));
 		
-		displayOptions = new f()
-			.a(R.drawable.product_img_default).b(R.drawable.product_img_default)
-			.a(true).b(true)
-			.a(Bitmap.Config.RGB_565).a();
+		displayOptions = new DisplayImageOptions.Builder()
+			.showImageOnLoading(R.drawable.product_img_default).showImageForEmptyUri(R.drawable.product_img_default)
+			.cacheInMemory(true).cacheOnDisk(true)
+			.bitmapConfig(Bitmap.Config.RGB_565).build();
 		imageLoader.displayImage(deviceType.getRealIcon(), iv_add_dev_match_img, displayOptions);
 	}
 
@@ -174,7 +175,7 @@ public class AddDeviceFragment extends BaseFragment {
 	 * 根据设备类型跳转到对应的配置页
 	 * @param gateway
 	 */
-	private void gotoMatchPage(Gateway gateway) {
+	void gotoMatchPage(Gateway gateway) {
 		// Dongle types are checked before the numeric type codes. A type that matches no branch
 		// causes no navigation.
 		if (deviceType.isDongle()) {

@@ -74,10 +74,10 @@ public class AddDongleDeviceMatch extends BaseFragment {
         tv_topbar_back_where.setText("返回");
         tv_topbar_title.setText("配置设备");
         displayOptions = new DisplayImageOptions.Builder()
-                .a(2130837693)
-                .b(2130837693)
-                .a(true)
-                .b(true)
+                .showImageOnLoading(2130837693)
+                .showImageForEmptyUri(2130837693)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
         // deviceType comes from the arguments read in onCreate. If "deviceType" was not passed,
@@ -252,7 +252,7 @@ public class AddDongleDeviceMatch extends BaseFragment {
     public void onStart() {
         super.onStart();
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(EventBus.getDefault());
+            EventBus.getDefault().unregister(this);
         }
         // Each start resets retryCount, sends the add request again and begins a fresh countdown.
         retryCount = 0 ;

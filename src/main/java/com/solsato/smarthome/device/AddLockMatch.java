@@ -61,10 +61,10 @@ public class AddLockMatch extends BaseFragment {
         tv_topbar_back_where.setText("返回");
         tv_topbar_title.setText("配置门锁");
         displayOptions = new DisplayImageOptions.Builder()
-                .a(2130837693)
-                .b(2130837693)
-                .a(true)
-                .b(true)
+                .showImageOnLoading(2130837693)
+                .showImageForEmptyUri(2130837693)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
         imageLoader.displayImage(deviceType.getAddIcon(), this.iv_add_dev_match_img, this.displayOptions);
@@ -159,7 +159,7 @@ public class AddLockMatch extends BaseFragment {
     public void onStart() {
         super.onStart();
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(EventBus.getDefault());
+            EventBus.getDefault().unregister(this);
         }
         // Subscribed only between onStart and onStop, so a reply that arrives while stopped does
         // not reach this screen.

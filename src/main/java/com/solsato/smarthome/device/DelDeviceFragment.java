@@ -62,10 +62,10 @@ public class DelDeviceFragment extends BaseFragment {
         tv_topbar_back_where.setText("返回");
         tv_topbar_title.setText("删除设备");
         displayOptions = new DisplayImageOptions.Builder()
-                .a(2130837693)
-                .b(2130837693)
-                .a(true)
-                .b(true)
+                .showImageOnLoading(2130837693)
+                .showImageForEmptyUri(2130837693)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
 

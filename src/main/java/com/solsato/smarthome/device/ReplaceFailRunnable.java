@@ -19,7 +19,7 @@ class ReplaceFailRunnable implements Runnable {
      */
     @Override
     public void run() {
-        Intent intent = new Intent(MyApplication.b(), DetailActivity.class);
+        Intent intent = new Intent(MyApplication.getAppContext(), DetailActivity.class);
         intent.putExtra("result", 1);
         intent.putExtra("typeString", "replaceFinishDevice");
         handler.holder.fragment.getActivity().startActivity(intent);

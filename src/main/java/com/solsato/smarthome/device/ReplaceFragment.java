@@ -53,11 +53,11 @@ public class ReplaceFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 设备图标的加载配置
-        displayOptions = new com.nostra13.universalimageloader.core.f()
-                .a(R.drawable.icon_def_dev)
-                .b(R.drawable.icon_def_dev)
-                .a(true).b(true).a(Bitmap.Config.RGB_565)
-                .a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.icon_def_dev)
+                .showImageForEmptyUri(R.drawable.icon_def_dev)
+                .cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
         // Both arguments are required: initViews dereferences deviceType and the request thread
         // dereferences device.
         deviceType = this.getArguments().getParcelable("deviceType");

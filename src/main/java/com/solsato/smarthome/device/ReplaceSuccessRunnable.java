@@ -7,9 +7,9 @@ import com.solsato.smarthome.activity.DetailActivity;
 
 class ReplaceSuccessRunnable implements Runnable {
 
-    final ReplaceSuccessHandler holder;
+    final ReplaceDoneHandler holder;
 
-    ReplaceSuccessRunnable(ReplaceSuccessHandler holder) {
+    ReplaceSuccessRunnable(ReplaceDoneHandler holder) {
         this.holder = holder;
     }
 
@@ -19,7 +19,7 @@ class ReplaceSuccessRunnable implements Runnable {
      */
     @Override
     public void run() {
-        Intent intent = new Intent(MyApplication.b(), DetailActivity.class);
+        Intent intent = new Intent(MyApplication.getAppContext(), DetailActivity.class);
         intent.putExtra("result", 0);
         intent.putExtra("typeString", "replaceFinishDevice");
         holder.runnable.fragment.getActivity().startActivity(intent);

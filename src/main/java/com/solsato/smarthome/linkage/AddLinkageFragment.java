@@ -482,7 +482,7 @@ public class AddLinkageFragment extends BaseFragment {
     /**
      * 弹出菜单删除Condition
      */
-    private void showConditionMenu(int index) {
+    void showConditionMenu(int index) {
         // Ignores an index outside conditions.
         if (conditions.size() <= index || index < 0) return;
 
@@ -670,7 +670,7 @@ public class AddLinkageFragment extends BaseFragment {
 
         View contentViewInDialog = selectDialog.getHolderView();
 
-        List<Map<String, String>> data = new ArrayList<>();
+        ArrayList<Map<String, String>> data = new ArrayList<>();
         Map<String, String> map;
 
         map = new HashMap<String, String>();
@@ -703,7 +703,7 @@ public class AddLinkageFragment extends BaseFragment {
 
         View contentViewInDialog = selectDialog.getHolderView();
 
-        List<Map<String, String>> data = new ArrayList<>();
+        ArrayList<Map<String, String>> data = new ArrayList<>();
         Map<String, String> map;
 
         map = new HashMap<String, String>();
@@ -760,7 +760,7 @@ public class AddLinkageFragment extends BaseFragment {
      * Builds one map per condition. A null level becomes "null" through the string concatenation,
      * and an empty value is sent as "".
      */
-    private List buildConditionMaps(BaseSocketService baseService) {
+    List buildConditionMaps(BaseSocketService baseService) {
         List result = new ArrayList();
 
         if (conditions != null && conditions.size() != 0) {

@@ -15,7 +15,7 @@ class AddLinkageHandler extends Handler {
     public void handleMessage(Message msg) {
         // Only what == 1 triggers a refresh. Other messages are ignored.
         if (msg.what == 1) {
-            addLinkageFragment.refresh();
+            addLinkageFragment.initDatabase();
         }
     }
 }

@@ -25,9 +25,9 @@ import com.solsato.smarthome.activity.DetailActivity;
             Intent intent = new Intent(adapter. fragment.getActivity(), DetailActivity.class);
             intent.putExtra("typeString", "editLinkageMaster");
             intent.putExtra("deviceConditionObject", condi);
-            // The result goes to fragment.getFragment() under request code 1002, the same code as
+            // The result goes to fragment.getRootFragment() under request code 1002, the same code as
             // a plain row tap.
-            adapter.fragment.getActivity().startActivityFromFragment( adapter.fragment.getFragment(), intent, 1002);
+            adapter.fragment.getActivity().startActivityFromFragment( adapter.fragment.getRootFragment(), intent, 1002);
         }
 
     }

@@ -30,7 +30,7 @@ import com.solsato.smarthome.activity.DetailActivity;
                 // Request code 1002 and these extras match ConditionEditClickListener2, so both
                 // paths return through the same result handling.
                 fragment.getActivity().
-                        startActivityFromFragment(fragment.getFragment(),
+                        startActivityFromFragment(fragment.getRootFragment(),
                                 intent, 1002);
             }
         }

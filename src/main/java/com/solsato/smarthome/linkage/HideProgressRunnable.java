@@ -3,8 +3,8 @@ package com.solsato.smarthome.linkage;
 import android.view.View;
 
 /**
- * Hides the progress bar reached through the listener's runnable, fragment and holder; a null link
- * on that chain throws.
+ * Hides the progress bar reached through the listener's runnable, click listener and holder; a
+ * null link on that chain throws.
  */
 class HideProgressRunnable implements Runnable {
 
@@ -17,6 +17,6 @@ class HideProgressRunnable implements Runnable {
 	@Override
 	public void run() {
 		// hide progress
-		listener.runnable.fragment.holder.progressBar.setVisibility(View.GONE);
+		listener.runnable.listener.holder.progressBar.setVisibility(View.GONE);
 	}
 }

@@ -35,7 +35,7 @@ class LinkageDeleteClickListener implements View.OnClickListener {
         } else if(this.linkage == null) {
             ToastUtils.showToast(this.activity, "link为空，无法删除联动。");
         } else {
-            this.fragment.deleteLinkage(this.activity, this.linkage);
+            this.fragment.confirmDeleteLinkage(this.activity, this.linkage);
         }
     }
 }

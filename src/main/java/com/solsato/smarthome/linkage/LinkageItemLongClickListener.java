@@ -29,7 +29,7 @@ class LinkageItemLongClickListener implements AdapterView.OnItemLongClickListene
                 return true;
             }
         }
-        fragment.showDeleteDialog(position);
+        fragment.showLinkageActions(position);
         return true;
     }
 }

@@ -13,6 +13,7 @@ import com.solsato.smarthome.R;
 import com.solsato.smarthome.base.BaseFragment;
 import com.solsato.smarthome.util.DialogUtil;
 import com.solsato.util.LogUtils;
+import com.solsato.util.ToastUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 
@@ -51,7 +52,7 @@ public class LinkageListFragment extends BaseFragment {
     /**
      * 显示联动管理
      */
-    private void showLinkageActions(int position) {
+    void showLinkageActions(int position) {
         // Positions outside the list are ignored instead of throwing.
         if (linkages.size() > position && position >= 0) {
             final Linkage linkage = linkages.get(position);
@@ -113,12 +114,16 @@ public class LinkageListFragment extends BaseFragment {
         super.onStop();
     }
 
-    private void confirmDeleteLinkage(FragmentActivity activity, final Linkage linkage) {
+    void confirmDeleteLinkage(FragmentActivity activity, final Linkage linkage) {
         // Only asks for confirmation; the delete is left to DeleteLinkageCallback.
         DialogUtil.showConfirmDialog(activity,
                 "删除联动"
                 , "确定要删除该联动?"
                 , new DeleteLinkageCallback(this, activity, linkage)
         );
+    }
+
+    void showDeleteResult(FragmentActivity activity, String message) {
+        ToastUtils.showToast(activity, message);
     }
 }

@@ -96,7 +96,7 @@ import javax.xml.transform.TransformerException;
                 service.putParam("CONDIS", conis);
                 // The delay is always sent as "0".
                 service.putParam("delay", "0");
-                List conditions = fragment.applyCondition(service);
+                List conditions = fragment.buildConditionMaps(service);
                 // As with D, the CONDI key is left out when there are no conditions.
                 if (conditions.size() != 0) {
                     conis.put("CONDI", conditions);

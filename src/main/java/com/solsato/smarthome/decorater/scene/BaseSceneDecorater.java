@@ -78,11 +78,11 @@ public class BaseSceneDecorater extends DeviceDecorator {
         viewHolder=vh;
         // display options with the default icon as placeholder
         options = new DisplayImageOptions.Builder()  
-        .a(R.drawable.nav_default_resized)
-        .b(R.drawable.nav_default_resized)
-        .a(true)
-        .b(true)
+        .showImageOnLoading(R.drawable.nav_default_resized)
+        .showImageForEmptyUri(R.drawable.nav_default_resized)
+        .cacheInMemory(true)
+        .cacheOnDisk(true)
         .bitmapConfig(Bitmap.Config.RGB_565)  
-        .a(); 
+        .build(); 
     }
 }
