@@ -56,7 +56,7 @@ public class BaseLoginActivity extends FragmentActivity {
 	public SharedPreferences preferences;
 	public String userName;
 	public String password;
-	public SessionStore sessionStore = new SessionStore();
+	public static SessionStore sessionStore = new SessionStore();
 	public boolean autoLogin;
 	public UserInfo userInfo;
 	/** The code scanned from a gateway's label, passed in as "gatewaycode". */

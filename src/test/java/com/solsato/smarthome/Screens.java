@@ -11,6 +11,11 @@ import android.widget.TextView;
 
 import com.solsato.Waits;
 
+import android.app.Application;
+import android.content.ComponentName;
+
+import com.solsato.android.service.LongConnService;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -25,9 +30,29 @@ public final class Screens {
 	private Screens() {
 	}
 
-	/** Lets time pass on the main looper, running the work posted for then. */
+	private static LongConnService connService;
+	private static int startId;
+
+	/** The status-connection service, as the host creates it for startService and bindService. */
+	public static LongConnService connService() {
+		Application app = RuntimeEnvironment.getApplication();
+		if (connService == null) {
+			connService = Robolectric.buildService(LongConnService.class).create().get();
+			shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LongConnService.class),
+					connService.onBind(null));
+		}
+		return connService;
+	}
+
+	/** Lets time pass on the main looper, running the work posted for then; started services run. */
 	public static void pass(long millis) throws InterruptedException {
 		for (long t = 0; t < millis; t += 100) {
+			Intent service;
+			while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+				if (LongConnService.class.getName().equals(service.getComponent().getClassName())) {
+					connService().onStartCommand(service, 0, ++startId);
+				}
+			}
 			ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
 			Thread.sleep(5);
 		}
@@ -47,6 +72,7 @@ public final class Screens {
 	}
 
 	public static Activity start(Intent intent) throws Exception {
+		connService();
 		Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		return Robolectric.buildActivity(cls, intent).setup().get();
 	}

@@ -21,7 +21,7 @@ public class MoreDialogFragment extends BaseDialogFragment {
     /**
      * Array position is the index stored in device values 42, 45 and 43.
      */
-    private static final String[] SOURCE_LABELS = {"LOCAL", "SD", "USB", "FAVORITE"};
+    private static final String[] SOURCE_LABELS = {"LOCAL", "SD", "USB", "AUX1", "DLNA", "BT", "FAVORITE"};
     private static final String[] EQ_LABELS = {"普通", "古典", "爵士", "摇滚", "流行"};
     private static final String[] ORDER_LABELS = {"顺序播放", "随机播放", "单曲循环", "循环播放"};
     @BindView(2131624097)
@@ -97,7 +97,7 @@ public class MoreDialogFragment extends BaseDialogFragment {
     public void btn_audio_source() {
         int value = Integer.parseInt(this.device.getValueById(42));
         int selectedValue;
-        // With four source labels, 3 wraps to 0.
+        // With seven source labels, 6 wraps to 0.
         if (SOURCE_LABELS.length == value + 1) {
             selectedValue = 0;
         } else {

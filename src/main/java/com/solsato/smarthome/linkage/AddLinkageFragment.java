@@ -297,7 +297,7 @@ public class AddLinkageFragment extends BaseFragment {
 
                             case 46:
 
-                                if (value.equals("CoolOn")) {
+                                if (value.equals("Resume")) {
                                     baseDevice.setOn(true);
                                 } else {
                                     baseDevice.setOn(false);

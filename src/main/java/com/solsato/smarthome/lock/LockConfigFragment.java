@@ -25,7 +25,7 @@ public class LockConfigFragment extends BaseFragment {
     TextView tv_topbar_title;
     @BindView(R.id.lock_config_btn)
     Button lock_config_btn;
-    private VirtualDevice device;
+    VirtualDevice device;
 
     @OnClick(R.id.lock_config_btn)
     public void lock_config_btn() {

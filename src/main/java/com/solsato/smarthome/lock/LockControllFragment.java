@@ -24,7 +24,7 @@ import com.solsato.smarthome.base.BaseFragment;
  */
 public class LockControllFragment extends BaseFragment {
 
-    private VirtualDevice device;
+    VirtualDevice device;
 
     @BindView(R.id.tv_topbar_back_where)
     TextView tv_topbar_back_where;

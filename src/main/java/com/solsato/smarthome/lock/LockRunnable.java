@@ -26,7 +26,7 @@ class LockRunnable implements Runnable {
             // a handler is in place.
             this.service.registerHandler("Lock", new LockResponseListener(this));
             // v=0 closes the lock
-            DeviceOperationRequest.sendDeviceParams(this.fragment.requestData, "s=27 id=1 cid=55 v=0", new LockCallback(this));
+            DeviceOperationRequest.sendDeviceParams(this.fragment.requestData, "s=27 id=" + this.fragment.device.getId() + " cid=55 v=0", new LockCallback(this));
         } catch (ParserConfigurationException e) {
             e.printStackTrace();
         } catch (TransformerException e) {

@@ -21,7 +21,7 @@ class SendLockConfigRunnable implements Runnable {
         // If the request XML cannot be built or serialised, the exception is only logged.
         try {
             // v=3 puts the lock into new-user configuration
-            DeviceOperationRequest.sendDeviceParams(this.fragment.requestData, "s=27 id=1 cid=55 v=3", new LockConfigCallback(this));
+            DeviceOperationRequest.sendDeviceParams(this.fragment.requestData, "s=27 id=" + this.fragment.device.getId() + " cid=55 v=3", new LockConfigCallback(this));
         } catch (ParserConfigurationException e) {
             e.printStackTrace();
         } catch (TransformerException e) {

@@ -26,7 +26,7 @@ class UnlockRunnable implements Runnable {
             // a handler is in place.
             this.service.registerHandler("UnLock", new UnlockResponseListener(this));
             // v=1 opens the lock
-            DeviceOperationRequest.sendDeviceParams(this.fragment.requestData, "s=27 id=1 cid=55 v=1", new UnlockCallback(this));
+            DeviceOperationRequest.sendDeviceParams(this.fragment.requestData, "s=27 id=" + this.fragment.device.getId() + " cid=55 v=1", new UnlockCallback(this));
         } catch (ParserConfigurationException e) {
             e.printStackTrace();
         } catch (TransformerException e) {

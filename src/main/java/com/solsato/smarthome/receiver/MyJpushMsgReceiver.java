@@ -103,9 +103,9 @@ public class MyJpushMsgReceiver extends BroadcastReceiver {
             ln.setNotificationId(11111111);
             ln.setBroadcastTime(System.currentTimeMillis());
             Map<String,String> map = new HashMap<>();
-            map.put("pID","001483763");
-            map.put("devID","3");
-            map.put("content",bundle.getString("message"));
+            map.put("pid","001483763");
+            map.put("deviceId","3");
+            map.put("message",bundle.getString(JPushInterface.EXTRA_MESSAGE));
             ln.setExtras(new JSONObject(map).toString());
             JPushInterface.addLocalNotification(context,ln);
 

@@ -67,7 +67,7 @@ class ReconnectTask implements Runnable {
 
 						String ipports[] = proxyIp.split(":");
 
-						if (ipports.length > 1) {
+						if (ipports.length > 2) {
 							requestData.setSessionID((String) jobject.get("userSessionId"));
 
 							LogUtils.logError("LongConnService", "切换网络，自动切换远程登录模式");
