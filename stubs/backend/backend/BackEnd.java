@@ -67,6 +67,19 @@ public class BackEnd {
 		}
 	}
 
+	/** Gives the default user one more property of its own (a second home). */
+	public static void addProperty(String code, String name) {
+		synchronized (Gateway.LOCK) {
+			Cloud.Prop p = new Cloud.Prop();
+			p.id = Cloud.props.size() + 1;
+			p.code = code;
+			p.name = name;
+			p.owner = USER;
+			p.members.put(USER, new String[] { "1", "1", Cloud.now() });
+			Cloud.props.put(code, p);
+		}
+	}
+
 	public static boolean hasUser(String login) {
 		synchronized (Gateway.LOCK) {
 			return Cloud.users.containsKey(login);

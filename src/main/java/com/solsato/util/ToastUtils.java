@@ -15,11 +15,14 @@ public class ToastUtils {
     public static void showToast(Context context, String message) {
         Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
 
-        toast.getView().setBackgroundResource(AppResources.shape_toast1);
-        TextView v = (TextView) toast.getView().findViewById(android.R.id.message);
-        v.setPadding(20, 0, 20, 0);
-        v.setTextSize(18f);
-        v.setTextColor(0xFFFFFFFF);
+        // Text toasts have no view of their own from Android 11 on; they show unstyled there.
+        if (toast.getView() != null) {
+            toast.getView().setBackgroundResource(AppResources.shape_toast1);
+            TextView v = (TextView) toast.getView().findViewById(android.R.id.message);
+            v.setPadding(20, 0, 20, 0);
+            v.setTextSize(18f);
+            v.setTextColor(0xFFFFFFFF);
+        }
         toast.show();
     }
 
@@ -29,11 +32,14 @@ public class ToastUtils {
     public static void showToast(Context context, String message, int time) {
         Toast toast = Toast.makeText(context, message, time);
 
-        toast.getView().setBackgroundResource(AppResources.shape_toast1);
-        TextView v = (TextView) toast.getView().findViewById(android.R.id.message);
-        v.setPadding(20, 0, 20, 0);
-        v.setTextSize(18f);
-        v.setTextColor(0xFFFFFFFF);
+        // Text toasts have no view of their own from Android 11 on; they show unstyled there.
+        if (toast.getView() != null) {
+            toast.getView().setBackgroundResource(AppResources.shape_toast1);
+            TextView v = (TextView) toast.getView().findViewById(android.R.id.message);
+            v.setPadding(20, 0, 20, 0);
+            v.setTextSize(18f);
+            v.setTextColor(0xFFFFFFFF);
+        }
         toast.show();
     }
 
@@ -47,11 +53,14 @@ public class ToastUtils {
         else
             toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
 
-        toast.getView().setBackgroundResource(AppResources.shape_toast1);
-        TextView v = (TextView) toast.getView().findViewById(android.R.id.message);
-        v.setPadding(20, 0, 20, 0);
-        v.setTextSize(18f);
-        v.setTextColor(0xFFFFFFFF);
+        // Text toasts have no view of their own from Android 11 on; they show unstyled there.
+        if (toast.getView() != null) {
+            toast.getView().setBackgroundResource(AppResources.shape_toast1);
+            TextView v = (TextView) toast.getView().findViewById(android.R.id.message);
+            v.setPadding(20, 0, 20, 0);
+            v.setTextSize(18f);
+            v.setTextColor(0xFFFFFFFF);
+        }
         toast.show();
     }
 }
