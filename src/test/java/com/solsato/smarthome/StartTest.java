@@ -29,8 +29,29 @@ public class StartTest extends AppTest {
 	/** From the launcher through the first-run guide to the login screen. */
 	static LoginActivity openLogin() throws Exception {
 		Screens.launch();
-		Screens.waitFor(GuideViewActivity.class).findViewById(R.id.guide_in).performClick();
-		return Screens.waitFor(LoginActivity.class);
+		return openLoginScreen(() -> { });
+	}
+
+	static LoginActivity openLoginScreen(Runnable onScreen) throws Exception {
+		Screens.waitFor(GuideViewActivity.class);
+		onScreen.run();
+		Screens.top().findViewById(R.id.guide_in).performClick();
+		LoginActivity login = Screens.waitFor(LoginActivity.class);
+		onScreen.run();
+		return login;
+	}
+
+	/** On Wi-Fi, ten taps on the login screen show the gateway address field. */
+	static void showGatewayField(LoginActivity login, String address) {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		for (int i = 0; i < 10; i++) {
+			long t = SystemClock.uptimeMillis();
+			login.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+		}
+		((EditText) login.findViewById(R.id.et_gatewayip)).setText(address);
 	}
 
 	static void typeLogin(Activity login, String user, String password) {
@@ -49,16 +70,8 @@ public class StartTest extends AppTest {
 
 	/** Logs in to the gateway at 127.0.0.1 with its own account, through the hidden address field. */
 	public static MainActivity loginLocal() throws Exception {
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		LoginActivity login = openLogin();
-		for (int i = 0; i < 10; i++) {
-			long t = SystemClock.uptimeMillis();
-			login.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
-		}
-		((EditText) login.findViewById(R.id.et_gatewayip)).setText("127.0.0.1");
+		showGatewayField(login, "127.0.0.1");
 		typeLogin(login, "12345678", "345678");
 		MainActivity main = Screens.waitFor(MainActivity.class);
 		Screens.until(() -> Screens.text().contains("23.5"));
