@@ -69,7 +69,7 @@ public class BaseSocketService {
         }
     }
 
-    public static void logXml(String k) {
+    public static synchronized void logXml(String k) {
         try {
             if (k == null || k.length() == 0) return;
             Document doc = builder_.parse(new ByteArrayInputStream(k.getBytes()));

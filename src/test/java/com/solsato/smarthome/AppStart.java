@@ -27,6 +27,9 @@ public class AppStart extends AppTest {
 		String gateway = System.getProperty("gateway");
 		String phone = System.getProperty("phone", gateway == null ? "13800000000" : "12345678");
 		String password = System.getProperty("password", gateway == null ? "123456" : "345678");
+		if (gateway != null) {
+			StartTest.onWifi();
+		}
 		Screens.launch();
 		print();
 		LoginActivity login = StartTest.openLoginScreen(this::print);

@@ -41,12 +41,16 @@ public class StartTest extends AppTest {
 		return login;
 	}
 
-	/** On Wi-Fi, ten taps on the login screen show the gateway address field. */
-	static void showGatewayField(LoginActivity login, String address) {
+	/** The phone is on Wi-Fi (the login screen reads this when it opens). */
+	static void onWifi() {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+	}
+
+	/** Ten taps on the login screen show the gateway address field. */
+	static void showGatewayField(LoginActivity login, String address) {
 		for (int i = 0; i < 10; i++) {
 			long t = SystemClock.uptimeMillis();
 			login.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
@@ -70,6 +74,7 @@ public class StartTest extends AppTest {
 
 	/** Logs in to the gateway at 127.0.0.1 with its own account, through the hidden address field. */
 	public static MainActivity loginLocal() throws Exception {
+		onWifi();
 		LoginActivity login = openLogin();
 		showGatewayField(login, "127.0.0.1");
 		typeLogin(login, "12345678", "345678");
