@@ -1,6 +1,7 @@
 // Entry point of the back-end stand-ins: starts the home gateway stand-in (Gateway, TCP 10000 and
-// 10008) and the cloud stand-in (Cloud, HTTP 8090), all on 127.0.0.1 in daemon threads, and gives
-// tests the hooks they need to set up and watch what the servers do.
+// 10008) and the cloud stand-in (Cloud, HTTP 8090, and HTTPS 443 for the insurer's site), all on
+// 127.0.0.1 in daemon threads, and gives tests the hooks they need to set up and watch what the
+// servers do.
 package backend;
 
 import java.io.File;
@@ -22,6 +23,7 @@ public class BackEnd {
 			Gateway.listen(10000);
 			Gateway.listen(10008);
 			Cloud.listen(8090);
+			Cloud.listenTls(443);
 			started = true;
 		} catch (Exception e) {
 			throw new IllegalStateException("back-end stand-ins did not start", e);
@@ -67,6 +69,22 @@ public class BackEnd {
 		}
 	}
 
+	/** A cloud account that is a member of the default home: status 0 applied, 1 allowed, 2 disabled. */
+	public static void addMember(String login, String password, int status) {
+		synchronized (Gateway.LOCK) {
+			Cloud.user(login, password);
+			Cloud.props.get(Gateway.pid()).members.put(login, new String[] { status + "", ++Cloud.ids + "", Cloud.now() });
+		}
+	}
+
+	/** The member's status in the default home (see addMember), or null when it is no member. */
+	public static String memberStatus(String login) {
+		synchronized (Gateway.LOCK) {
+			String[] m = Cloud.props.get(Gateway.pid()).members.get(login);
+			return m == null ? null : m[0];
+		}
+	}
+
 	/** Gives the default user one more property of its own (a second home). */
 	public static void addProperty(String code, String name) {
 		synchronized (Gateway.LOCK) {
@@ -77,6 +95,15 @@ public class BackEnd {
 			p.owner = USER;
 			p.members.put(USER, new String[] { "1", "1", Cloud.now() });
 			Cloud.props.put(code, p);
+		}
+	}
+
+	/** Another owner's home that the default user has been allowed to use. */
+	public static void addSharedProperty(String code, String name, String owner) {
+		synchronized (Gateway.LOCK) {
+			addProperty(code, name);
+			Cloud.props.get(code).owner = owner;
+			Cloud.props.get(code).members.put(USER, new String[] { "1", ++Cloud.ids + "", Cloud.now() });
 		}
 	}
 
@@ -181,6 +208,27 @@ public class BackEnd {
 		synchronized (Gateway.LOCK) {
 			org.w3c.dom.Element d = Gateway.find(Gateway.sec("DS"), deviceId + "");
 			return d == null ? null : d.getAttribute("st");
+		}
+	}
+
+	/** The remote code an IR-controlled device was set to ("000": keys learnt by hand), or "". */
+	public static String irCode(int deviceId) {
+		synchronized (Gateway.LOCK) {
+			return Gateway.find(Gateway.sec("DS"), deviceId + "").getAttribute("ir");
+		}
+	}
+
+	/** The keys the IR module of the device has learnt, comma-separated, or "". */
+	public static String irKeys(int deviceId) {
+		synchronized (Gateway.LOCK) {
+			return Gateway.find(Gateway.sec("DS"), deviceId + "").getAttribute("keys");
+		}
+	}
+
+	/** The user whose phone holds the virtual lock control, or null. */
+	public static String lockControl() {
+		synchronized (Gateway.LOCK) {
+			return Gateway.lockUser;
 		}
 	}
 

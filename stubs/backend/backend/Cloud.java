@@ -2,15 +2,20 @@
 // to 127.0.0.1 through stubs/hosts, so one server answers them all and dispatches on the path):
 // account login, proxy address, property list and remote config, SMS codes, registration,
 // activation, password and mobile changes, property binding and sub-accounts, notices, alarm log,
-// power meter, feedback, camera tokens and the version files. Keeps users, properties and codes
-// in memory.
+// power meter and environment log (from the device readings it logs), feedback, camera tokens, the
+// version files and the app file, the user agreement page, and the insurer's policy activation
+// (over HTTPS). Keeps users, properties, codes and readings in memory.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
@@ -18,6 +23,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.lang.reflect.Field;
+import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -26,9 +35,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Element;
@@ -55,11 +69,53 @@ public class Cloud implements HttpHandler {
 	static final Map<String, Prop> props = new LinkedHashMap<String, Prop>();
 	static final Map<String, String> sms = new HashMap<String, String>();
 	static final List<String[]> alarms = new ArrayList<String[]>(), notices = new ArrayList<String[]>();
+	/** Values the devices reported, as the cloud logs them: {device id, cid, value, value before, time}. */
+	static final List<String[]> readings = new ArrayList<String[]>();
+	/** Policies the insurer has activated: ID card number -> name. */
+	static final Map<String, String> insured = new HashMap<String, String>();
 	static int appVersion, firmwareVersion, ids;
 	static String appFile;
 
 	static void listen(int port) throws Exception {
-		final HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+		serve(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50));
+	}
+
+	/**
+	 * HTTPS for the insurer's site (eshop.insurer.example:443): keytool makes a certificate for the
+	 * name, and this JVM takes its key store as the trust store, as a device trusts a real one.
+	 */
+	static void listenTls(int port) throws Exception {
+		File store = File.createTempFile("insurer", ".p12");
+		store.delete();
+		store.deleteOnExit();
+		new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keystore", store.getPath(), "-storetype", "PKCS12",
+				"-storepass", "changeit", "-alias", "insurer", "-keyalg", "RSA", "-dname", "CN=eshop.insurer.example",
+				"-ext", "SAN=dns:eshop.insurer.example", "-validity", "3650").inheritIO().start().waitFor();
+		KeyStore keys = KeyStore.getInstance("PKCS12");
+		try (InputStream in = new FileInputStream(store)) {
+			keys.load(in, "changeit".toCharArray());
+		}
+		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		kmf.init(keys, "changeit".toCharArray());
+		SSLContext ssl = SSLContext.getInstance("TLS");
+		ssl.init(kmf.getKeyManagers(), null, null);
+		HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+		server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+		serve(server);
+		System.setProperty("javax.net.ssl.trustStore", store.getPath());
+		System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+		System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+		// Conscrypt, Robolectric's TLS provider, keeps the default trust manager it first built (the
+		// app's start may already have made one): let it build it again from this store.
+		Provider conscrypt = Security.getProvider("Conscrypt");
+		if (conscrypt != null) {
+			Field trust = conscrypt.getClass().getClassLoader().loadClass("org.conscrypt.SSLParametersImpl").getDeclaredField("defaultX509TrustManager");
+			trust.setAccessible(true);
+			trust.set(null, null);
+		}
+	}
+
+	static void serve(final HttpServer server) throws Exception {
 		server.createContext("/", new Cloud());
 		server.setExecutor(Executors.newCachedThreadPool(new java.util.concurrent.ThreadFactory() {
 			public Thread newThread(Runnable r) {
@@ -83,6 +139,8 @@ public class Cloud implements HttpHandler {
 		sms.clear();
 		alarms.clear();
 		notices.clear();
+		readings.clear();
+		insured.clear();
 		ids = 0;
 		appVersion = 0;
 		appFile = "smarthome.apk";
@@ -129,6 +187,10 @@ public class Cloud implements HttpHandler {
 		alarms.add(new String[] { device, room, now() });
 	}
 
+	static void reading(String device, String cid, String value, String before) {
+		readings.add(new String[] { device, cid, value, before, now() });
+	}
+
 	static void notice(String text) {
 		notices.add(new String[] { now(), text });
 	}
@@ -156,12 +218,14 @@ public class Cloud implements HttpHandler {
 			String path = x.getRequestURI().getPath();
 			String name = path.substring(path.lastIndexOf('/') + 1);
 			String body;
+			byte[] apk;
 			synchronized (Gateway.LOCK) {
 				body = path.endsWith("/apk/version.txt") ? version(path) : answer(name, p);
+				apk = path.equals("/homenet/apk/" + appFile) ? apk() : null;
 			}
-			byte[] b = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
-			x.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
-			x.sendResponseHeaders(body == null ? 404 : 200, b.length == 0 ? -1 : b.length);
+			byte[] b = apk != null ? apk : body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
+			x.getResponseHeaders().set("Content-Type", apk != null ? "application/vnd.android.package-archive" : "text/html; charset=UTF-8");
+			x.sendResponseHeaders(body == null && apk == null ? 404 : 200, b.length == 0 ? -1 : b.length);
 			x.getResponseBody().write(b);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -214,6 +278,16 @@ public class Cloud implements HttpHandler {
 				+ (app ? appFile : "http://updates.example:8090/net/apk/firmware-" + firmwareVersion + ".bin") + "</url></version>";
 	}
 
+	/** The app file on offer: a package (zip) whose manifest names the app and the offered version. */
+	static byte[] apk() throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		ZipOutputStream zip = new ZipOutputStream(bytes);
+		zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+		zip.write(("<manifest package=\"com.solsato.smarthome\" versionCode=\"" + appVersion + "\"/>").getBytes(StandardCharsets.UTF_8));
+		zip.close();
+		return bytes.toByteArray();
+	}
+
 	/** The user whose pwd is MD5(sy + password), or null. */
 	static User auth(Map<String, String> p, String userKey, String pwdKey) {
 		User u = users.get(p.get(userKey));
@@ -244,6 +318,16 @@ public class Cloud implements HttpHandler {
 			}
 			return "{\"resultCode\":\"" + code + "\",\"description\":\"" + (code.equals("0000") ? "登录成功" : code.equals("2000") ? "未激活" : "用户名或密码错误")
 					+ "\",\"userSessionId\":\"" + (u == null ? "" : u.session) + "\"}";
+		}
+		if (name.equals("productActivation.jsp")) {
+			// The insurer checks the form's signature (MD5 of its fields in order, then the partner key) and activates once per ID card.
+			StringBuilder sign = new StringBuilder();
+			for (String k : new String[] { "partnerId", "productId", "userName", "userPhone", "userAddress", "startDate", "cardNo", "cardDate", "random" })
+				sign.append(k + "=" + p.get(k));
+			if (!BackEnd.md5(sign + "SIGNING_KEY").equals(p.get("signature"))) return "{\"resultCode\":\"1\",\"resultDesc\":\"签名错误\"}";
+			if (insured.containsKey(p.get("cardNo"))) return "{\"resultCode\":\"2\",\"resultDesc\":\"该证件已激活\"}";
+			insured.put(p.get("cardNo"), p.get("userName"));
+			return "{\"resultCode\":\"0\",\"resultDesc\":\"激活成功\"}";
 		}
 		if (name.equals("getProxyIp.action")) {
 			if (prop == null || !prop.code.equals(Gateway.pid())) return "0004";
@@ -342,6 +426,10 @@ public class Cloud implements HttpHandler {
 			if (name.equals("getSnToken.action")) return BackEnd.md5(p.get("sn") + u.id);
 			return "{\"usid\":\"usid" + u.id + "\",\"pushKey\":\"" + BackEnd.md5(u.login + u.id) + "\"}";
 		}
+		if (name.equals("protocol.jsp")) {
+			return "<html><head><meta charset=\"UTF-8\"><title>用户协议</title></head><body><h1>用户协议</h1>"
+					+ "<p>使用本应用即表示您同意本协议：账号仅限本人及其授权的家庭成员使用，请妥善保管密码与验证码。</p></body></html>";
+		}
 		// Everything below is about one property the user may use.
 		boolean checked = name.startsWith("configeDataInfo!user");
 		User u = name.startsWith("userInfo!unbond") ? auth(p, "loginName", "password") : auth(p, "u", "pwd");
@@ -389,7 +477,8 @@ public class Cloud implements HttpHandler {
 			return "0000";
 		}
 		if (name.equals("submitMessage.action")) {
-			prop.feedback.add(new String[] { u.login, p.get("failureInfo"), p.get("userName"), p.get("userAddress"), p.get("userPhone"), now() });
+			// the app URL-encodes the text fields inside the XML
+			prop.feedback.add(new String[] { u.login, decode(p.get("failureInfo")), decode(p.get("userName")), decode(p.get("userAddress")), p.get("userPhone"), now() });
 			return "0000";
 		}
 		if (name.equals("queryComplaintsMessageXml.action")) {
@@ -412,16 +501,46 @@ public class Cloud implements HttpHandler {
 			return enc(prop.energyLimit);
 		}
 		if (name.equals("powerMeter!queryXml3.action")) {
+			// One record per hour (dataType 1) or day of the range for each meter: the kWh its readings (cid 15) rose by.
+			int len = "1".equals(p.get("dataType")) ? 13 : 10;
+			Map<String, Double> used = new TreeMap<String, Double>();
+			for (String[] r : readings) {
+				String key = r[0] + "," + r[4].substring(0, len);
+				if (r[1].equals("15") && inRange(r[4], p) && Gateway.or(p.get("deviceId"), r[0]).equals(r[0]))
+					used.put(key, (used.containsKey(key) ? used.get(key) : 0) + Gateway.num(r[2]) - Gateway.num(r[3]));
+			}
 			StringBuilder b = new StringBuilder("<P pid=\"" + prop.code + "\"><pms>");
-			for (Element d : Gateway.children(Gateway.sec("DS"), null)) {
-				String watt = Gateway.value(d, "14");
-				if (watt == null || p.get("deviceId") != null && !p.get("deviceId").isEmpty() && !p.get("deviceId").equals(d.getAttribute("id"))) continue;
-				String kwh = Gateway.or(Gateway.value(d, "15"), "0");
-				b.append("<pm watt=\"" + (long) Gateway.num(watt) + "\" crt=\"" + now() + "\" kwh=\"" + kwh + "\" used_kwh=\"" + kwh + "\" device_id=\""
-						+ d.getAttribute("id") + "\"/>");
+			for (Map.Entry<String, Double> e : used.entrySet()) {
+				Element d = Gateway.find(Gateway.sec("DS"), e.getKey().split(",")[0]);
+				if (d == null) continue;
+				b.append("<pm watt=\"" + (long) Gateway.num(Gateway.value(d, "14")) + "\" crt=\"" + e.getKey().split(",")[1] + " 00:00:00".substring(len - 10)
+						+ "\" kwh=\"" + Gateway.or(Gateway.value(d, "15"), "0") + "\" used_kwh=\"" + Math.round(e.getValue() * 1000) / 1000.0 + "\" device_id=\"" + d.getAttribute("id") + "\"/>");
 			}
 			return enc(b.append("</pms></P>").toString());
 		}
+		if (name.equals("environmentLog!queryXml.action")) {
+			// The device's logged CO2 (cid 34) or PM2.5 (cid 33) values, averaged by hour (type 1) or day of the range.
+			String cid = "co2".equals(p.get("filed")) ? "34" : "33";
+			int len = "1".equals(p.get("type")) ? 13 : 10;
+			Map<String, double[]> sums = new TreeMap<String, double[]>();
+			for (String[] r : readings) {
+				if (!r[0].equals(p.get("id")) || !r[1].equals(cid) || !inRange(r[4], p)) continue;
+				if (!sums.containsKey(r[4].substring(0, len))) sums.put(r[4].substring(0, len), new double[2]);
+				sums.get(r[4].substring(0, len))[0] += Gateway.num(r[2]);
+				sums.get(r[4].substring(0, len))[1]++;
+			}
+			StringBuilder b = new StringBuilder("<P pid=\"" + prop.code + "\"><ds>");
+			int n = 0;
+			for (Map.Entry<String, double[]> e : sums.entrySet())
+				b.append("<d device_id=\"" + p.get("id") + "\" id=\"" + ++n + "\" v=\"" + Math.round(e.getValue()[0] / e.getValue()[1] * 10) / 10.0
+						+ "\" para=\"" + cid + "\" crt=\"" + e.getKey() + "\"/>");
+			return enc(b.append("</ds></P>").toString());
+		}
 		return null;
+	}
+
+	/** Whether the time lies in the request's beginTime..endTime (both "yyyy-MM-dd HH:mm:ss"). */
+	static boolean inRange(String time, Map<String, String> p) {
+		return time.compareTo(Gateway.or(p.get("beginTime"), "")) >= 0 && time.compareTo(Gateway.or(p.get("endTime"), "9")) <= 0;
 	}
 }

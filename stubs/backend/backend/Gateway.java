@@ -48,6 +48,8 @@ public class Gateway {
 	static volatile int pairMs = 500;
 	static Element pairing;
 	static String excluding;
+	/** The user whose phone holds the virtual lock control (ReqStartVirLockCtrl to ReqEndVirLockCtrl), or null. */
+	static String lockUser;
 
 	static class Conn {
 		final Socket socket;
@@ -112,6 +114,8 @@ public class Gateway {
 			offline = false;
 			pairing = null;
 			excluding = null;
+			pairMs = 500;
+			lockUser = null;
 		}
 	}
 
@@ -174,6 +178,7 @@ public class Gateway {
 			if (!pid.isEmpty() && !pid.equals(pid())) return "0004";
 			if (!action.isEmpty()) return action(action, r, u);
 			if (svc == 9) return "0000" + homeXml();
+			if (r.hasAttribute("cid") && !r.hasAttribute("s")) return learn(r.getAttribute("id"), r.getAttribute("cid"), r.getAttribute("v"));
 			if (r.hasAttribute("cid")) return control(r.getAttribute("s"), r.getAttribute("id"), r.getAttribute("cid"), r.getAttribute("v"), 0);
 			if (r.hasAttribute("id")) return runScene(r.getAttribute("id"), 0) ? "0000" : "0003";
 			// A bare login: local (LocalLoginControl) or, with pid, through the cloud proxy (WanUserLoginProxy).
@@ -359,10 +364,13 @@ public class Gateway {
 			if (a.equals("ReqGetVerInfo")) reply = "0000<system><as swver=\"" + swver + "\"/></system>";
 			else if (a.equals("ReqIsAdminAccount")) reply = "0000<Result><result isAdmin=\"" + (u.equals(user) || Cloud.isOwner(u, pid()) ? "1" : "2") + "\" isEnd=\"0\"/></Result>";
 			else if (a.equals("ReqGetGatewayWifi")) reply = "0000<wifis><wifi wifiName=\"HomeWiFi\" wifiLevel=\"90\"/><wifi wifiName=\"Neighbour-5G\" wifiLevel=\"40\"/></wifis>";
-			else if (a.equals("ReqGetMusDeviceList")) reply = "0000<list><MusDevice ip=\"127.0.0.1\" mac=\"00:11:22:33:44:55\" name=\"客厅音箱\" port=\"8080\" type=\"1\" player=\"1\" netState=\"1\" dlna=\"1\" linkDlna=\"0\" linkCtrl=\"1\"/></list>";
+			else if (a.equals("ReqGetMusDeviceList")) reply = "0000<list>" + musicDevices() + "</list>";
 			else if (a.equals("ReqGetMusSourceList")) reply = "0000<list><Source src=\"LOCAL\" musNum=\"3\"/><Source src=\"USB\" musNum=\"2\"/></list>";
 			else if (a.equals("ReqGetMusList")) reply = "0000<list>" + songs(r.getAttribute("musSource")) + "</list>";
-			else if (!a.equals("ReqStartVirLockCtrl") && !a.equals("ReqEndVirLockCtrl")) reply = "0003";
+			else if (a.equals("ReqStartMusic") && r.getAttribute("misState").matches("MusStart|MusEnd")) reply = "0000";
+			else if (a.equals("ReqStartVirLockCtrl")) lockUser = u;
+			else if (a.equals("ReqEndVirLockCtrl")) lockUser = null;
+			else reply = "0003";
 		}
 		if (modified) push("model.modified");
 		return reply;
@@ -370,6 +378,17 @@ public class Gateway {
 
 	static final String[][] SONGS = { { "LOCAL", "1", "晴天", "周杰伦", "Q" }, { "LOCAL", "2", "稻香", "周杰伦", "D" },
 			{ "LOCAL", "3", "Yesterday", "The Beatles", "Y" }, { "USB", "4", "月亮代表我的心", "邓丽君", "Y" }, { "USB", "5", "Imagine", "John Lennon", "I" } };
+
+	/** The music players the gateway finds on the LAN: MAC and name. */
+	static final String[][] MUSIC_DEVICES = { { "00:11:22:33:44:66", "卧室音箱" }, { "00:11:22:33:44:55", "客厅音箱" } };
+
+	static String musicDevices() {
+		StringBuilder b = new StringBuilder();
+		for (String[] m : MUSIC_DEVICES)
+			b.append("<MusDevice ip=\"127.0.0.1\" mac=\"" + m[0] + "\" name=\"" + m[1]
+					+ "\" port=\"8080\" type=\"1\" player=\"1\" netState=\"1\" dlna=\"1\" linkDlna=\"0\" linkCtrl=\"1\"/>");
+		return b.toString();
+	}
 
 	static String songs(String source) {
 		StringBuilder b = new StringBuilder();
@@ -413,7 +432,7 @@ public class Gateway {
 		else if (t.equals("5")) cols = "22=Off,21=Auto,27=26";
 		else if (t.equals("17")) cols = "9=25.0,10=50,20=100";
 		else if (t.equals("-8") || t.equals("36")) cols = "3=0,14=0,15=0";
-		else if (t.equals("40")) cols = "42=0,43=0,44=50,45=0,46=0,47=0,48=1,52=240000,49=" + name;
+		else if (t.equals("40")) cols = "42=0,43=0,44=14,45=0,46=0,47=0,48=1,52=240000,49=" + name;
 		else if (t.equals("41")) cols = "20=100,55=0,56=0";
 		else if (t.equals("-7") || t.equals("39")) cols = "16=,17=";
 		else if (t.matches("19|20|21|24")) cols = (t.equals("19") ? "33" : t.equals("20") ? "34" : t.equals("21") ? "35" : "38") + "=0";
@@ -427,6 +446,25 @@ public class Gateway {
 
 	static boolean isVirtual(String s) {
 		return s.equals("26") || s.equals("27") || s.equals("-7") || s.equals("-9");
+	}
+
+	/**
+	 * The IR module of a remote-controlled device (config update, no s): cid 27 sets the remote's
+	 * code, "000" meaning its keys are learnt one by one; cid 25 learns key v while learning.
+	 */
+	static String learn(String id, String cid, String v) {
+		Element d = find(sec("DS"), id);
+		if (d == null || "-10086".equals(d.getAttribute("st"))) return "0003";
+		if (cid.equals("27")) {
+			d.setAttribute("ir", v);
+			if (v.equals("000")) d.setAttribute("keys", "");
+		} else if (cid.equals("25") && "000".equals(d.getAttribute("ir")) && v.matches("\\d+")) {
+			if (!("," + d.getAttribute("keys") + ",").contains("," + v + ","))
+				d.setAttribute("keys", d.getAttribute("keys").isEmpty() ? v : d.getAttribute("keys") + "," + v);
+		} else {
+			return "0003";
+		}
+		return "0000";
 	}
 
 	/** Device control (s 26/27: a virtual device) and device operation (other s: a real device). */
@@ -444,6 +482,7 @@ public class Gateway {
 		boolean virtual = d.getTagName().equals("V");
 		if (virtual && d.getAttribute("t").equals("40")) v = music(d, cid, v);
 		if (cid.equals("54") && virtual) cid = "47";
+		if (!virtual) Cloud.reading(d.getAttribute("id"), cid, v, value(d, cid));
 		set(d, cid, v);
 		if (!virtual && (cid.equals("3") || cid.equals("6"))) d.setAttribute("st", "0".equals(v) ? "0" : "1");
 		if (!virtual && cid.equals("22")) d.setAttribute("st", "Off".equalsIgnoreCase(v) ? "0" : "1");
@@ -465,7 +504,7 @@ public class Gateway {
 		}
 	}
 
-	/** A music player turns play commands into its state columns: 46 play state, 48 current song. */
+	/** A music player turns play commands into its state columns: 46 play state, 48 current song, 47 position (54 seeks by percent). */
 	static String music(Element d, String cid, String v) {
 		if (cid.equals("46")) {
 			if (v.matches("\\d+")) {
@@ -479,6 +518,7 @@ public class Gateway {
 			set(d, "48", Math.max(1, Math.min(SONGS.length, song)) + "");
 			return "0";
 		}
+		if (cid.equals("54")) return (long) (num(value(d, "52")) * num(v) / 100) + "";
 		return v;
 	}
 

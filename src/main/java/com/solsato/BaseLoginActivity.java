@@ -19,6 +19,7 @@ import com.solsato.domain.UserInfo;
 import com.solsato.net.Result;
 import com.solsato.service.ControlConfigDataService;
 import com.solsato.service.PropertyListService;
+import com.solsato.util.AppConfig;
 import com.solsato.util.Md5;
 import com.solsato.util.ResultCallback;
 
@@ -261,10 +262,40 @@ public class BaseLoginActivity extends FragmentActivity {
 		navigateToMain();
 	}
 
-	/** Logs in to a gateway found on this network when local is set, else starts the login. */
-	public void startAutoLogin(ResultCallback callback, boolean local) {
+	/**
+	 * With local set, logs in to a gateway on this network: one the search found, else the
+	 * gateway's own Wi-Fi hotspot when it answers. Otherwise starts the login.
+	 */
+	public void startAutoLogin(final ResultCallback callback, boolean local) {
 		if (local && gatewaySearcher.getGatewayIps().size() > 0) {
 			loginLocal(callback, gatewaySearcher.getGatewayIps().get(0));
+		} else if (local) {
+			ThreadsPool.executorService.submit(new Runnable() {
+				@Override
+				public void run() {
+					final String ip = AppConfig.getProperty("HOTSPOT_IP", "192.168.43.1");
+					boolean answers = false;
+					try {
+						Socket socket = new Socket();
+						socket.connect(new InetSocketAddress(ip, 10000), 1000);
+						socket.close();
+						answers = true;
+					} catch (IOException e) {
+						// not on the gateway's Wi-Fi
+					}
+					final boolean hotspot = answers;
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							if (hotspot) {
+								loginLocal(callback, ip);
+							} else {
+								startLogin(callback);
+							}
+						}
+					});
+				}
+			});
 		} else {
 			startLogin(callback);
 		}

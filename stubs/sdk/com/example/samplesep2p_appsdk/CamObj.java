@@ -1,6 +1,7 @@
 // Stand-in for the SEP2P camera SDK's camera object (not served by any registry; the real one is
 // native P2P code). No camera can be reached, so the stand-in camera accepts any DID and password:
-// connectDev reports status CONNECTING then ONLINE to the listeners (message 256), disconnectDev
+// connectDev reports status CONNECTING then ONLINE to the listeners (message 256), or OFFLINE for a
+// camera that setOnline (the world around the app: power, network) took off line; disconnectDev
 // DISCONNECTED. It sends no frames; while its video is on it records to its own SD card, which
 // getRemote_rec_file_by_yyyymmdd lists (message 425) and startPlayback plays: 427, then one time
 // stamp a second, the last one with port 0 when the recording is over; stopPlayback answers 429.
@@ -17,8 +18,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -26,11 +29,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class CamObj {
     public static final int STATUS_CONNECTING = 1;
     public static final int STATUS_DISCONNECTED = 4;
+    public static final int STATUS_OFFLINE = 8;
     public static final int STATUS_ONLINE = 11;
 
     public static boolean isTakepic = false;
 
     private static boolean apiReady;
+    private static final Set<String> offline = new HashSet<String>();
     /** Recordings on each camera's SD card, by DID: start and end in epoch milliseconds. */
     private static final Map<String, List<long[]>> sdRecords = new HashMap<String, List<long[]>>();
 
@@ -55,6 +60,14 @@ public class CamObj {
 
     public static void deinitAPI() {
         apiReady = false;
+    }
+
+    public static synchronized void setOnline(String did, boolean online) {
+        if (online) {
+            offline.remove(did);
+        } else {
+            offline.add(did);
+        }
     }
 
     public static void stopSearchInLAN() {
@@ -99,7 +112,9 @@ public class CamObj {
             return -1;
         }
         setStatus(STATUS_CONNECTING);
-        setStatus(STATUS_ONLINE);
+        synchronized (CamObj.class) {
+            setStatus(offline.contains(did) ? STATUS_OFFLINE : STATUS_ONLINE);
+        }
         return 0;
     }
 

@@ -66,6 +66,6 @@ public class AccountManager {
 		url += "?u=" + u + "&sy=" + sy + "&pwd=" + pwd + "&pid=" + pid + "&userId=" + userId
 				+ "&status=2";
 		LogUtils.logError("AccountManageService", "让账户失效URL：" + url);
-		ThreadsPool.executorService.submit(new DisableAccountTask(url));
+		ThreadsPool.executorService.submit(new DisableAccountTask(url, callback));
 	}
 }

@@ -1,20 +1,23 @@
 package com.solsato.service;
 
 import com.solsato.net.HttpClient;
+import com.solsato.util.ResultCallback;
 
 import java.io.IOException;
 
 final class DisableAccountTask implements Runnable {
     final String url;
+    final ResultCallback callback;
 
-    DisableAccountTask(String url) {
+    DisableAccountTask(String url, ResultCallback callback) {
         this.url = url;
+        this.callback = callback;
     }
 
     @Override
     public void run() {
         try {
-            HttpClient.doGet(url, true);
+            callback.result(HttpClient.doGet(url, true));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -361,7 +361,7 @@ public class Md5 {
         // Resetting first lets one instance hash several strings. The result is also kept in the
         // public digest field.
         reset();
-        update(s.getBytes(), s.length());
+        update(s.getBytes(), s.getBytes().length);
         finish();
         digest = "";
         for (int i = 0; i < 16; i++)

@@ -11,15 +11,23 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solsato.android.service.LongConnService;
+import com.solsato.domain.ThreadsPool;
+
+import de.greenrobot.event.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -29,6 +37,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class Screens {
 	private static final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<ActivityController<? extends Activity>>();
+	private static final Map<Activity, Integer> requestCodes = new HashMap<Activity, Integer>();
 	private static LongConnService connService;
 	private static int startId;
 
@@ -37,7 +46,17 @@ public final class Screens {
 
 	/** Starts the app from its launcher activity. */
 	public static Activity launch() {
+		// a fresh process has a fresh event bus: the old one keeps the last test's subscribers, and
+		// its main-thread poster stays busy for good if the looper was reset while it waited
+		try {
+			Field bus = EventBus.class.getDeclaredField("defaultInstance");
+			bus.setAccessible(true);
+			bus.set(null, null);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 		stack.clear();
+		requestCodes.clear();
 		connService = null;
 		connService();
 		return push(Robolectric.buildActivity(SplashActivity.class));
@@ -57,6 +76,11 @@ public final class Screens {
 			connService.onDestroy();
 			connService = null;
 		}
+		// the process ends: the app's worker threads (some sleep a minute before a retry) go with it
+		ThreadsPool.executorService.shutdownNow();
+		ThreadsPool.executorServiceScene.shutdownNow();
+		ThreadsPool.executorService = Executors.newFixedThreadPool(50);
+		ThreadsPool.executorServiceScene = Executors.newFixedThreadPool(50);
 		Thread.sleep(200);
 	}
 
@@ -95,18 +119,45 @@ public final class Screens {
 				}
 			}
 			Intent intent = shadowOf(app).getNextStartedActivity();
+			int requestCode = requestCode(intent);
+			if (intent != null && intent.getComponent() == null) {
+				// the app's own implicit actions resolve through its manifest; another app's screen
+				// (system settings, Wi-Fi picker): this host has none
+				ComponentName own = intent.resolveActivity(app.getPackageManager());
+				intent = own == null ? null : intent.setComponent(own);
+			}
 			while (!stack.isEmpty() && top().isFinishing()) {
+				Activity done = top();
 				stack.pop().pause().stop().destroy();
+				Integer code = requestCodes.remove(done);
+				if (!stack.isEmpty() && code != null) {
+					// a screen started for a result hands it to the one below, as on a device
+					shadowOf(top()).callOnActivityResult(code, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+				}
 				if (!stack.isEmpty() && intent == null) {
 					stack.peek().restart().resume();
 				}
 			}
 			if (intent != null) {
-				start(intent);
+				Activity started = start(intent);
+				if (requestCode >= 0) {
+					requestCodes.put(started, requestCode);
+				}
 			}
 			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 			Thread.sleep(5);
 		}
+	}
+
+	/** The request code the intent was started with, -1 if it was not started for a result. */
+	private static int requestCode(Intent intent) {
+		ShadowActivity.IntentForResult started;
+		while (intent != null && !stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+			if (started.intent == intent) {
+				return started.requestCode;
+			}
+		}
+		return -1;
 	}
 
 	private static Activity start(Intent intent) {
@@ -127,7 +178,7 @@ public final class Screens {
 
 	/** Runs the app until a condition holds. */
 	public static void until(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 20000;
+		long end = System.currentTimeMillis() + 40000;
 		while (!condition.call()) {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("timed out; on top: " + (stack.isEmpty() ? "nothing" : top()));

@@ -124,7 +124,7 @@ public class StartTest extends AppTest {
 
 	@Test
 	public void pushedStateShowsOnTheMainShell() throws Exception {
-		loginRemote();
+		loginLocal();
 		Screens.until(() -> BackEnd.connections() > 0);
 		Screens.pass(1000);
 		BackEnd.report(6, 9, "28.5");

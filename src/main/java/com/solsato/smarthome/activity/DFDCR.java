@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the current property's triggers. A tap opens the detail dialog and a long press goes to
+ * Lists the current property's triggers. A tap opens the detail screen and a long press goes to
  * DeviceItemLongClickListener.
  */
 public class DFDCR extends BaseFragment implements
@@ -194,7 +194,7 @@ public class DFDCR extends BaseFragment implements
 	
 	/**
 	 * position must be valid for triggers, because it is not checked here. It comes from the
-	 * clicked row. The detail dialog reads these bundle keys.
+	 * clicked row. ChainReactionDetailActivity reads these bundle keys.
 	 */
 	private void editTrigger(int position, String mainDevName) {
 		final Trriger trriger = triggers.get(position);
@@ -213,7 +213,7 @@ public class DFDCR extends BaseFragment implements
 		bundle.putString("sceneID", sceneID);
 		bundle.putString("ids", trrigerIDs);
 		bundle.putInt("position", position);
-		// The detail dialog opens only after the background blur has finished.
+		// The detail screen opens only after the background blur has finished.
 		BlurBehind.getInstance().execute(getActivity(), new OpenDetailOnBlurComplete(this, bundle));
 	}
     
@@ -265,9 +265,9 @@ public class DFDCR extends BaseFragment implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// The row's trigger_name text is passed on as mainDevName.
+		// The row's name text (tv_dcr_devices_name) is passed on as mainDevName.
 		String mainDevName = ((TextView)(TextView) view
-				.findViewById(R.id.trigger_name)).getText().toString();
+				.findViewById(R.id.tv_dcr_devices_name)).getText().toString();
 		editTrigger(position,mainDevName);
 	}
 

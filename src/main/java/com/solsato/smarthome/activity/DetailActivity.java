@@ -25,6 +25,7 @@ import com.solsato.smarthome.device.DelDeviceFragment;
 import com.solsato.smarthome.device.ReplaceDevCompleteFragment;
 import com.solsato.smarthome.device.ReplaceFragment;
 import com.solsato.smarthome.dialogfragment.AddSceneFragment;
+import com.solsato.smarthome.fragment.DevicesFragment;
 import com.solsato.smarthome.fragment.EnergyChartFragment;
 import com.solsato.smarthome.fragment.EnvironmentChartFragment;
 import com.solsato.smarthome.fragment.FailureFeedbackFragment;
@@ -33,6 +34,7 @@ import com.solsato.smarthome.fragment.MyPropertyFragment;
 import com.solsato.smarthome.fragment.RoomFragment;
 import com.solsato.smarthome.fragment.ScannerFragment;
 import com.solsato.smarthome.fragment.SceneBoardFragment;
+import com.solsato.smarthome.fragment.SceneFragment;
 import com.solsato.smarthome.fragment.SubAccountFragment;
 import com.solsato.smarthome.fragment.SysSetFragment;
 import com.solsato.smarthome.linkage.AddLinkageFragment;
@@ -263,6 +265,17 @@ public class DetailActivity extends BaseActivity {
             // Without a type extra the value is -1, which reaches the default branch and is only
             // logged, leaving the content area empty.
             switch (getIntent().getIntExtra("type", -1)) {
+                case 1:
+                    // The room panel's device shortcut: the devices of its room.
+                    Bundle roomBundle = new Bundle();
+                    roomBundle.putParcelable("room", getIntent().getParcelableExtra("room"));
+                    DevicesFragment devicesFragment = new DevicesFragment();
+                    devicesFragment.setArguments(roomBundle);
+                    fragmentManager.beginTransaction().add(R.id.content, devicesFragment, "devices").commit();
+                    break;
+                case 2:
+                    fragmentManager.beginTransaction().add(R.id.content, new SceneFragment(), "scene").commit();
+                    break;
                 case 4:
                     showEnergyChart();
                     break;

@@ -32,6 +32,6 @@ class TempSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // Seek bar progress 0 corresponds to 16 degrees
         LogUtils.logError("ACControllFragment", "temp:" + (seekBar.getProgress() + 16));
         // For example, progress 8 is sent as "24".
-        DeviceOperationRequest.submitDeviceOperation(fragment.requestData, fragment.device.getGwCode(), fragment.device.getId(), 9, 27, (seekBar.getProgress() + 16) + "", new TempResultCallback(this, seekBar));
+        DeviceOperationRequest.submitDeviceOperation(fragment.requestData, fragment.device.getGwCode(), fragment.device.getId(), 5, 27, (seekBar.getProgress() + 16) + "", new TempResultCallback(this, seekBar));
     }
 }

@@ -22,6 +22,7 @@ import com.solsato.util.ToastUtils;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -99,7 +100,7 @@ public class HouseDefenceFragment extends BaseFragment {
         // 获取设备数据
         devices = DeviceUtil.getDefenceDevices(requestData);
 
-        new DeviceComparator(this);
+        Collections.sort(devices, new DeviceComparator(this));
 
         if (devices != null && devices.size() > 0) {
             tvNoDevicesTip.setVisibility(View.GONE);

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -15,6 +16,7 @@ import butterknife.OnClick;
 import com.solsato.smarthome.R;
 import com.solsato.smarthome.activity.DetailActivity;
 import com.solsato.smarthome.base.BaseFragment;
+import com.solsato.smarthome.dialogfragment.UserInfoDialogFragment;
 import com.solsato.smarthome.util.AppUtils;
 
 /**
@@ -98,6 +100,16 @@ public class UserCenterFragment extends BaseFragment {
 		Intent intent = new Intent(getActivity(), DetailActivity.class);
 		intent.putExtra("typeString", "feedBack");
 		getRootFragment().startActivity(intent);
+	}
+
+	/**
+	 * The user's phone opens the user information.
+	 */
+	@OnClick(R.id.tv_uc_phone)
+	public void userInfo() {
+		UserInfoDialogFragment userInfoDialogFragment = new UserInfoDialogFragment();
+		userInfoDialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+		userInfoDialogFragment.show(getActivity().getSupportFragmentManager(), "userInfo");
 	}
 
 	@OnClick(R.id.rl_uc_settings)

@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 import com.solsato.smarthome.R;
 
 /**
- * Binds the user centre's text views and sends five clickable rows to fragment methods through
- * debounced listeners.
+ * Binds the user centre's text views and sends five clickable rows and the phone (user info) to
+ * fragment methods through debounced listeners.
  */
 public class UserCenterFragmentBinding<T extends UserCenterFragment> implements Unbinder {
   protected T target;
@@ -29,7 +30,9 @@ public class UserCenterFragmentBinding<T extends UserCenterFragment> implements 
 
   private View exitView;
 
-  public UserCenterFragmentBinding(T target, Finder finder, Object source) {
+  private View phoneView;
+
+  public UserCenterFragmentBinding(final T target, Finder finder, Object source) {
     View view;
     this.target = target;
 
@@ -52,6 +55,14 @@ public class UserCenterFragmentBinding<T extends UserCenterFragment> implements 
     view = finder.findRequiredView(source, R.id.rll_uc_summitbug, "method 'showExitAPPDialog'");
     exitView = view;
     view.setOnClickListener(new UserCenterExitClick(this, target));
+    view = target.tv_uc_phone;
+    phoneView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.userInfo();
+      }
+    });
   }
 
   @Override
@@ -76,6 +87,8 @@ public class UserCenterFragmentBinding<T extends UserCenterFragment> implements 
     aboutView = null;
     exitView.setOnClickListener(null);
     exitView = null;
+    phoneView.setOnClickListener(null);
+    phoneView = null;
 
     this.target = null;
   }

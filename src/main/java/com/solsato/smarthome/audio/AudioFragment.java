@@ -301,7 +301,7 @@ public class AudioFragment  extends BaseFragment {
     }
 
     PinyinConverter pinyinConverter = PinyinConverter.getInstance();
-    private boolean initialized = true;
+    private boolean initialized = false;
 
 
     /**

@@ -237,7 +237,7 @@ public class AddCameraMatch extends BaseFragment {
 			fragmentTransaction.addToBackStack(null);
 			// The animations must be set before replace, or they do not apply to it.
 			fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.slide_in_left, android.R.anim.slide_out_right);  
-			fragmentTransaction.replace(R.id.fm_fragment, addDeviceResult);
+			fragmentTransaction.replace(R.id.content, addDeviceResult);
 			fragmentTransaction.commit();
 			break;
 		}

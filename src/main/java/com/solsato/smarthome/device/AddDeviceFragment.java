@@ -193,7 +193,7 @@ public class AddDeviceFragment extends BaseFragment {
 			addDongleDeviceMatch.setArguments(bundle);
 			fragmentTransaction.addToBackStack(null);
 			fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.slide_in_left, android.R.anim.slide_out_right);  
-			fragmentTransaction.replace(R.id.fm_fragment, addDongleDeviceMatch);
+			fragmentTransaction.replace(R.id.content, addDongleDeviceMatch);
 			fragmentTransaction.commit();
 		}  else if(39 == deviceType.getType() || -7 == deviceType.getType()){
 			FragmentManager fragmentManager=getActivity().getSupportFragmentManager();
@@ -208,7 +208,7 @@ public class AddDeviceFragment extends BaseFragment {
 			addCameraMatch.setArguments(bundle);
 			fragmentTransaction.addToBackStack(null);
 			fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.slide_in_left, android.R.anim.slide_out_right);  
-			fragmentTransaction.replace(R.id.fm_fragment, addCameraMatch);
+			fragmentTransaction.replace(R.id.content, addCameraMatch);
 			fragmentTransaction.commit();
 		}else if(41 == deviceType.getType()){
 			FragmentManager fragmentManager=getActivity().getSupportFragmentManager();
@@ -223,7 +223,7 @@ public class AddDeviceFragment extends BaseFragment {
 			addLockMatch.setArguments(bundle);
 			fragmentTransaction.addToBackStack(null);
 			fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.slide_in_left, android.R.anim.slide_out_right);  
-			fragmentTransaction.replace(R.id.fm_fragment, addLockMatch);
+			fragmentTransaction.replace(R.id.content, addLockMatch);
 			fragmentTransaction.commit();
 		}
 	}

@@ -201,7 +201,7 @@ public class DelDeviceFragment extends BaseFragment {
         // it.
         fm.addToBackStack(null);
         fm.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-        fm.replace(R.id.middle_container, fragment);
+        fm.replace(R.id.content, fragment);
         fm.commit();
         
     }

@@ -242,10 +242,11 @@ public class AddSceneFragment extends BaseFragment {
 
                                         break;
                                     case 46:
-                                        // Any value other than "CoolOn" counts as off.
-                                        if (value.equals("CoolOn")) {
+                                        // Saved as "Resume" (on) or "Off"; any other value
+                                        // counts as off.
+                                        if (value.equals("Resume")) {
                                             sceneDevice.setOn(true);
-                                        } else {// CoolOff
+                                        } else {// Off
                                             sceneDevice.setOn(false);
                                         }
 
@@ -439,7 +440,7 @@ public class AddSceneFragment extends BaseFragment {
             if (modifyMode) {
                 params.put("action", "ReqSceneModify");
                 params.put("name", name);
-                params.put("sc_type", scene == null ? "" : scene.getType());
+                params.put("sc_type", scene == null ? "" : scene.getType() + "");
                 params.put("room", scene == null ? "" : scene.getRoomId());
                 params.put("desc", scene == null ? "" : scene.getDesc());
                 params.put("id", sceneId);

@@ -22,11 +22,11 @@ public class DelRoomDialogFragmentBinder<T extends DelRoomDialogFragment> implem
     this.target = target;
 
     View view;
-    view = finder.findRequiredView(source, R.id.tv_dialog_del_room_dismiss, "method 'dismiss'");
+    view = finder.findRequiredView(source, R.id.rl_del_room_cancel, "method 'dismiss'");
     dismissView = view;
     // The listener keeps the target alive until unbind detaches it from the view.
     view.setOnClickListener(new DelRoomDismissClickListener(this, target));
-    view = finder.findRequiredView(source, R.id.tv_dialog_del_room_delete, "method 'delRoom'");
+    view = finder.findRequiredView(source, R.id.rl_del_room_confirm, "method 'delRoom'");
     deleteView = view;
     view.setOnClickListener(new DelRoomClickListener(this, target));
   }

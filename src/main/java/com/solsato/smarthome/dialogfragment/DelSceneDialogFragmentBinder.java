@@ -22,10 +22,10 @@ public class DelSceneDialogFragmentBinder<T extends DelSceneDialogFragment> impl
     this.target = target;
 
     View view;
-    view = finder.findRequiredView(source, R.id.tv_dialog_del_room_dismiss, "method 'dismiss'");
+    view = finder.findRequiredView(source, R.id.rl_del_room_cancel, "method 'dismiss'");
     dismissView = view;
     view.setOnClickListener(new DelSceneDismissClickListener(this, target));
-    view = finder.findRequiredView(source, R.id.tv_dialog_del_room_delete, "method 'delScene'");
+    view = finder.findRequiredView(source, R.id.rl_del_room_confirm, "method 'delScene'");
     deleteView = view;
     view.setOnClickListener(new DelSceneClickListener(this, target));
   }

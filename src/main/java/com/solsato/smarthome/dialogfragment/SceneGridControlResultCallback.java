@@ -13,13 +13,17 @@ class SceneGridControlResultCallback implements ResultCallback {
   }
 
   @Override public void result(Result result) {
-    // Requires an exact 0000. Only the success toast is posted to the UI thread, and the failure
-    // toast is shown directly.
+    // Requires an exact 0000. Both toasts are posted to the UI thread, since this runs on the
+    // request thread.
     if (StringUtils.equalsNullSafe(result.getCode(), "0000")) {
       fragment.getActivity()
           .runOnUiThread(new SceneGridControlResultRunnable(this));
     } else {
-      ToastUtils.showToast(fragment.getActivity(), "控制失败", true);
+      fragment.getActivity().runOnUiThread(new Runnable() {
+        @Override public void run() {
+          ToastUtils.showToast(fragment.getActivity(), "控制失败", true);
+        }
+      });
     }
   }
 }

@@ -50,6 +50,8 @@ class ACBrandAdapter extends BaseAdapter {
 
         ImageView imgDrawer = (ImageView) vi.findViewById(R.id.img_drawer);
         TextView tvTitle = (TextView) vi.findViewById(R.id.tv_title);
+        // The text button of a brand without an icon goes to FragmentACBrand.onClick.
+        tvTitle.setOnClickListener(fragment);
 
         // 已知品牌显示图标，其余显示文字
         imgDrawer.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ class EnvironmentChartPeriodListener implements DroppyClickCallbackInterface {
     public void call(View v, int id) {
         // Mode 123 means daily and 124 monthly; each data type keeps its own mode, and ids other
         // than the two menu items are ignored.
-        if (id == R.id.droppy_menu_item_daily) {
+        if (id == R.id.data_type_day) {
             LogUtils.logError("EnvironmentChartFragment1", "点击每日数据");
             // Any dataType other than "co2" falls to the PM2.5 branch; a null dataType throws
             // here.
@@ -35,7 +35,7 @@ class EnvironmentChartPeriodListener implements DroppyClickCallbackInterface {
                     environmentFragment.updateCo2Device("pm25");
                 }
             }
-        } else if (id == R.id.droppy_menu_item_monthly) {
+        } else if (id == R.id.data_type_mounth) {
             LogUtils.logError("EnvironmentChartFragment1", "点击每月数据");
             if (environmentFragment.dataType.equals("co2")) {
                 if (environmentFragment.co2Mode != 124) {

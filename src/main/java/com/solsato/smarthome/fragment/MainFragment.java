@@ -148,10 +148,12 @@ public class MainFragment extends BaseFragment implements RippleClickListener {
     public void onComplete(RippleView rippleView) {
         LogUtils.logError("MainFragment", "MainFragment-onComplete()-roomName: " + roomName);
         // Every button except voice opens DetailActivity with the current room. The type picks the
-        // page: scene 2, environment 3, energy 4, life 5. btn_dev sends no type extra.
+        // page: devices 1, scene 2, environment 3, energy 4, life 5.
         Intent intent = new Intent(getActivity(), DetailActivity.class);
         intent.putExtra("room",room);
-        if (rippleView == btnScene) {
+        if (rippleView == btnDev) {
+            intent.putExtra("type", 1);
+        } else if (rippleView == btnScene) {
             intent.putExtra("type", 2);
         } else if (rippleView == btnEnvironment) {
             intent.putExtra("type", 3);

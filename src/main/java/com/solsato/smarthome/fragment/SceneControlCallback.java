@@ -17,7 +17,13 @@ class SceneControlCallback implements ResultCallback {
     if (StringUtils.equalsNullSafe(result.getCode(), "0000")) {
       this.fragment.getActivity().runOnUiThread(new ControlSuccessToast(this));
     } else {
-      ToastUtils.showToast(this.fragment.getActivity(), "控制失败", true);
+      // Called on the request thread: the toast goes to the UI thread, as the success one does.
+      this.fragment.getActivity().runOnUiThread(new Runnable() {
+        @Override
+        public void run() {
+          ToastUtils.showToast(fragment.getActivity(), "控制失败", true);
+        }
+      });
     }
   }
 }

@@ -1,10 +1,12 @@
 package com.solsato.smarthome.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,15 +17,17 @@ import butterknife.OnClick;
 import com.solsato.domain.AccountInfo;
 import com.solsato.service.AccountManager;
 import com.solsato.smarthome.R;
+import com.solsato.smarthome.activity.ActivityAccountEdit;
 import com.solsato.smarthome.base.BaseActivity;
 import com.solsato.smarthome.base.BaseFragment;
 
 import java.util.ArrayList;
 
 /**
- * Sub-account list. It is fetched every time the view is created.
+ * Sub-account list. It is fetched every time the view is created; a tapped account opens its
+ * editor.
  */
-public class SubAccountFragment extends BaseFragment {
+public class SubAccountFragment extends BaseFragment implements AdapterView.OnItemClickListener {
 
 
 	@BindView(R.id.tv_topbar_back_where)
@@ -50,6 +54,7 @@ public class SubAccountFragment extends BaseFragment {
 	final void initDatabase() {
 		accountAdapter = new SubAccountAdapter(SubAccountFragment.this);
 		lvProperty.setAdapter(accountAdapter);
+		lvProperty.setOnItemClickListener(this);
 		if (accountAdapter.getCount() == 0) {
 			lvProperty.setVisibility(View.GONE);
 			tvTips.setVisibility(View.VISIBLE);
@@ -58,6 +63,16 @@ public class SubAccountFragment extends BaseFragment {
 			tvTips.setVisibility(View.GONE);
 		}
 
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		AccountInfo account = accounts.get(position);
+		Intent intent = new Intent(getActivity(), ActivityAccountEdit.class);
+		intent.putExtra("accountState", account.getStatus());
+		intent.putExtra("userID", account.getUserID());
+		intent.putExtra("accountNO", account.getMobile());
+		startActivity(intent);
 	}
 
 	/**

@@ -187,6 +187,8 @@ public class AddLinkageFragment extends BaseFragment {
             SWScene scene = propertyInfo.getSceneByID(linkage.getGrid());
             if(scene.getType() == 5){
                 slaveIsDevice = false;
+                slaveScene = scene;
+                restoreViewState();
             }else if(scene.getType() == 6){
                 slaveIsDevice = true;
                 ArrayList<DevinScene> devList = scene.getDevList();

@@ -88,7 +88,7 @@ import javax.xml.transform.TransformerException;
                 } else {
                     // For a scene slave this is put after the sc_id from the edit branch above.
                     service.putParam("sc_id",
-                            fragment.slaveScene.getId());
+                            fragment.slaveScene.getId() + "");
                 }
 
                 // 条件列表

@@ -12,8 +12,8 @@ import cn.jpush.android.data.JPushLocalNotification;
 
 import com.solsato.domain.SWRequestData;
 import com.solsato.smarthome.LoginActivity;
+import com.solsato.smarthome.MainActivity;
 import com.solsato.smarthome.MyApplication;
-import com.solsato.smarthome.anfang.MainActivity;
 import com.solsato.util.LogUtils;
 
 import java.util.HashMap;

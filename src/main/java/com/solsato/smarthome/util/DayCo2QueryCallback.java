@@ -29,9 +29,9 @@ final class DayCo2QueryCallback implements ResultCallback
 				ObjectResult obj = (ObjectResult) result;
 				List<EnviromentLog> envList = (List<EnviromentLog>) obj.getPayload();
 				int queryCount = envList.size();
-				// One slot more than today's day of month, so getIndex() is the slot itself; on
-				// the 15th, slots 0 to 15. Days without data stay null.
-				Float[] co2ParamValues = new Float[TimeUtil.getCurrentDayOfMonth() + 1];
+				// One slot per hour so far today, so getIndex() (the hour) is the slot itself; at
+				// 15:xx, slots 0 to 15. Hours without data stay null.
+				Float[] co2ParamValues = new Float[TimeUtil.getCurrentHour() + 1];
 				for (int i = 0; i < queryCount; i++)
 				{
 					if ("34".equals(envList.get(i).getParamName()))

@@ -26,8 +26,8 @@ final class DayPm25QueryCallback implements ResultCallback
 				ObjectResult obj = (ObjectResult) result;
 				List<EnviromentLog> envList = (List<EnviromentLog>) obj.getPayload();
 				int queryCount = envList.size();
-				// 由于每天是从1日 开始计数
-				Float[] pm25ParamValues = new Float[TimeUtil.getCurrentDayOfMonth() + 1];
+				// 每小时一个位置，getIndex()即小时
+				Float[] pm25ParamValues = new Float[TimeUtil.getCurrentHour() + 1];
 				for (int i = 0; i < queryCount; i++)
 				{
 					if ("33".equals(envList.get(i).getParamName()))
