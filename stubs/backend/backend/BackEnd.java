@@ -157,6 +157,13 @@ public class BackEnd {
 		}
 	}
 
+	/** The Wi-Fi network the gateway was told to join (ReqConfigWifi), or null. */
+	public static String gatewayWifi() {
+		synchronized (Gateway.LOCK) {
+			return Gateway.wifi;
+		}
+	}
+
 	/** Sends a raw body (service 33) on every open long connection. */
 	public static void push(String body) {
 		synchronized (Gateway.LOCK) {
@@ -177,6 +184,11 @@ public class BackEnd {
 		return Gateway.conns.size();
 	}
 
+	/** The phone's network drops: every open long connection is cut. */
+	public static void dropConnections() {
+		for (Gateway.Conn c : Gateway.conns) c.close();
+	}
+
 	/** A device reports a value by itself (a sensor trips, a switch is pressed by hand). */
 	public static void report(int deviceId, int cid, String value) {
 		synchronized (Gateway.LOCK) {
@@ -189,6 +201,15 @@ public class BackEnd {
 	/** The user presses a device's button: it joins while adding, leaves while deleting. */
 	public static void pressDevice(int deviceId) {
 		Gateway.press(deviceId);
+	}
+
+	/** One more gateway of the home (fac 0 when offline, as the gateway reports it); the devices named move onto it. */
+	public static void addGateway(String code, String name, boolean online, int... devices) {
+		synchronized (Gateway.LOCK) {
+			org.w3c.dom.Element g = Gateway.add(Gateway.sec("GS"), "G", "id", Gateway.next(Gateway.sec("GS")), "cd", code, "n", name,
+					"ip", "127.0.0.1", "port", "10000", "fac", online ? "1" : "0");
+			for (int d : devices) Gateway.find(Gateway.sec("DS"), d + "").setAttribute("gw", g.getAttribute("id"));
+		}
 	}
 
 	/** Milliseconds a new device takes to answer ReqAddDevice (below 0: it never does). */

@@ -30,7 +30,6 @@ import com.solsato.smarthome.util.TimeUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -45,12 +44,7 @@ import de.greenrobot.event.EventBus;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.view.LineChartView;
 
-/**
- * Life and information: energy and environment charts, alarm log, fault reports, insurance, app
- * update. The host's TLS is the JDK's (not Conscrypt, which keeps the trust store it first read), so
- * the insurer's HTTPS stand-in is trusted through the trust store the back end sets.
- */
-@ConscryptMode(ConscryptMode.Mode.OFF)
+/** Life and information: energy and environment charts, alarm log, fault reports, insurance, app update. */
 public class LifeTest extends AppTest {
 
 	/**

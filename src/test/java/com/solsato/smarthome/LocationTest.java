@@ -4,18 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 
 import backend.BackEnd;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps2d.model.LatLng;
 import com.solsato.smarthome.activity.AddLocationActivity;
 import com.solsato.smarthome.activity.MarkGatewayActivity;
@@ -24,40 +25,101 @@ import com.solsato.smarthome.anfang.MainActivity;
 import com.solsato.smarthome.greendao.bean.LocationBundle;
 import com.solsato.smarthome.greendao.dao.DaoMaster;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Location: geofence scenes, the route to a fence, the gateway's location. */
+@Config(shadows = LocationTest.ShadowLocationClient.class)
 public class LocationTest extends AppTest {
-	/** A GPS position that AMap puts at the home's map position (x 116.397, y 39.908 in home.xml). */
-	static final double[] HOME = { 39.9066, 116.3907 }, AWAY = { 39.95, 116.30 };
+	/** The home's map position (x, y in home.xml), and a place 1 km north of it. */
+	static final double[] HOME = { 39.908, 116.397 }, AWAY = { 39.917, 116.397 };
 
-	/** The phone's position: location allowed, GPS on, and the fix GPS reports now (none while searching). */
-	static void fix(double[] where) {
-		Application app = RuntimeEnvironment.getApplication();
-		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-		LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-		shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-		if (where == null) return;
-		Location l = new Location(LocationManager.GPS_PROVIDER);
-		l.setLatitude(where[0]);
-		l.setLongitude(where[1]);
-		l.setAccuracy(10);
-		l.setTime(System.currentTimeMillis());
-		l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-		shadowOf(lm).simulateLocation(l);
+	/**
+	 * The phone's location service as this host gives it: every started AMap client (the app's and
+	 * the one inside AMap's fence client) gets the position the test sets, none while searching.
+	 */
+	@Implements(AMapLocationClient.class)
+	public static class ShadowLocationClient {
+		static final List<ShadowLocationClient> started = new ArrayList<ShadowLocationClient>();
+		static double[] position;
+		AMapLocationListener listener;
+		boolean once;
+
+		@Implementation
+		protected void __constructor__(Context context) {
+		}
+
+		@Implementation
+		protected void setLocationListener(AMapLocationListener listener) {
+			this.listener = listener;
+		}
+
+		@Implementation
+		protected void unRegisterLocationListener(AMapLocationListener listener) {
+			this.listener = null;
+		}
+
+		@Implementation
+		protected void setLocationOption(AMapLocationClientOption option) {
+			once = option.isOnceLocation();
+		}
+
+		@Implementation
+		protected void startLocation() {
+			started.add(this);
+			report();
+		}
+
+		@Implementation
+		protected void stopLocation() {
+			started.remove(this);
+		}
+
+		@Implementation
+		protected void onDestroy() {
+			started.remove(this);
+		}
+
+		void report() {
+			if (position == null || listener == null) return;
+			AMapLocation fix = new AMapLocation("gps");
+			fix.setLatitude(position[0]);
+			fix.setLongitude(position[1]);
+			fix.setErrorCode(0);
+			AMapLocationListener l = listener;
+			new Handler(Looper.getMainLooper()).post(() -> l.onLocationChanged(fix));
+			if (once) started.remove(this);
+		}
 	}
 
-	/** The phone stays where it is for a while, GPS reporting every few seconds, or until the condition holds. */
-	static void stay(double[] where, int seconds, java.util.concurrent.Callable<Boolean> until) throws Exception {
-		for (int s = 0; s < seconds && !until.call(); s += 3) {
-			fix(where);
-			Screens.pass(3000);
+	@Before
+	public void phoneJustStarted() {
+		ShadowLocationClient.started.clear();
+		ShadowLocationClient.position = null;
+	}
+
+	/** The phone is here now: location clients report it. */
+	static void move(double[] where) {
+		ShadowLocationClient.position = where;
+		for (ShadowLocationClient c : new ArrayList<ShadowLocationClient>(ShadowLocationClient.started)) c.report();
+	}
+
+	/** The phone stays where it is for a while, reported every few seconds, or until the condition holds. */
+	static void stay(double[] where, int seconds, Callable<Boolean> until) throws Exception {
+		for (int s = 0; s < seconds && !until.call(); s += 2) {
+			move(where);
+			Screens.pass(2000);
 		}
 	}
 
@@ -97,17 +159,12 @@ public class LocationTest extends AppTest {
 	@Test
 	public void geofenceRunsTheSceneOnComingHome() throws Exception {
 		MainActivity main = locationTab();
-		fix(AWAY);
+		move(AWAY);
 		manageTab(main).findViewById(R.id.rv_topbar_right_button).performClick();
 		AddLocationActivity add = Screens.waitFor(AddLocationActivity.class);
 		pick(R.id.spinner_location_distance, "500米");
 		pick(R.id.spinner_location_scene, "回家");
-		Screens.until(() -> {
-			fix(AWAY);
-			Screens.pass(1000);
-			CamerasTest.ripple(add.findViewById(R.id.rv_topbar_add));
-			return add.isFinishing();
-		});
+		CamerasTest.ripple(add.findViewById(R.id.rv_topbar_add));
 		Screens.waitFor(MainActivity.class);
 		CamerasTest.row("当进入住所0.5公里范围内，回家场景启动").findViewById(R.id.btn_geofence).performClick();
 		stay(HOME, 60, () -> "1".equals(light()));
@@ -118,7 +175,6 @@ public class LocationTest extends AppTest {
 	@Test
 	public void noFixYet() throws Exception {
 		MainActivity main = locationTab();
-		fix(null);
 		manageTab(main).findViewById(R.id.rv_topbar_right_button).performClick();
 		AddLocationActivity add = Screens.waitFor(AddLocationActivity.class);
 		pick(R.id.spinner_location_distance, "1公里");
@@ -129,9 +185,8 @@ public class LocationTest extends AppTest {
 
 	@Test
 	public void deletingTheLastBundle() throws Exception {
-		ShadowLog.stream = System.out;
 		saved("1", "回家", true);
-		fix(AWAY);
+		move(AWAY);
 		locationTab();
 		CamerasTest.row("当进入住所0.5公里范围内，回家场景启动");
 		ListView list = Screens.top().findViewById(R.id.lv_locations);
@@ -145,9 +200,8 @@ public class LocationTest extends AppTest {
 
 	@Test
 	public void fenceForASceneThatNoLongerExists() throws Exception {
-		ShadowLog.stream = System.out;
 		saved("9", "已删除的场景", true);
-		fix(AWAY);
+		move(AWAY);
 		locationTab();
 		stay(HOME, 60, () -> "控制失败".equals(ShadowToast.getTextOfLatestToast()));
 		CamerasTest.waitToast("控制失败");

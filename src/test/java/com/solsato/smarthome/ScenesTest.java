@@ -32,31 +32,23 @@ import com.solsato.smarthome.activity.ActivityAddSceneTimer;
 import com.solsato.smarthome.activity.DetailActivity;
 import com.solsato.smarthome.anfang.MainActivity;
 
-import de.greenrobot.event.EventBus;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 
 /** Scenes and scene timers: run, create, edit, delete, scene panel keys, timers. */
 public class ScenesTest extends AppTest {
 
 	/**
-	 * As on a device: EventBus starts fresh with the app (its one default instance outlives a test
-	 * here, and a test that ends with main-thread events still queued leaves its poster marked busy
-	 * for good), and the status service the app starts is listed as running (else the main shell
-	 * restarts it on every return, dropping the long connection and the pushes sent meanwhile).
+	 * As on a device, the status service the app starts is listed as running (else the main shell
+	 * restarts it on every return, dropping the long connection and the notices sent meanwhile).
 	 */
 	@Before
-	public void hostAsOnDevice() throws Exception {
-		Field instance = EventBus.class.getDeclaredField("defaultInstance");
-		instance.setAccessible(true);
-		instance.set(null, null);
+	public void serviceListedAsRunning() {
 		ActivityManager.RunningServiceInfo conn = new ActivityManager.RunningServiceInfo();
 		conn.service = new ComponentName(RuntimeEnvironment.getApplication(), LongConnService.class);
 		shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,9 +24,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -38,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 public final class Screens {
 	private static final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<ActivityController<? extends Activity>>();
 	private static final Map<Activity, Integer> requestCodes = new HashMap<Activity, Integer>();
+	private static final Set<ServiceConnection> bound = Collections.newSetFromMap(new IdentityHashMap<ServiceConnection, Boolean>());
 	private static LongConnService connService;
 	private static int startId;
 
@@ -57,6 +62,7 @@ public final class Screens {
 		}
 		stack.clear();
 		requestCodes.clear();
+		bound.clear();
 		connService = null;
 		connService();
 		return push(Robolectric.buildActivity(SplashActivity.class));
@@ -113,8 +119,13 @@ public final class Screens {
 		for (long t = 0; t < millis; t += 100) {
 			Application app = RuntimeEnvironment.getApplication();
 			Intent service;
+			// the shadow lists a bindService among the started services too; a bind starts nothing
+			int binds = 0;
+			for (ServiceConnection c : shadowOf(app).getBoundServiceConnections()) {
+				binds += bound.add(c) ? 1 : 0;
+			}
 			while ((service = shadowOf(app).getNextStartedService()) != null) {
-				if (LongConnService.class.getName().equals(service.getComponent().getClassName())) {
+				if (LongConnService.class.getName().equals(service.getComponent().getClassName()) && binds-- <= 0) {
 					connService().onStartCommand(service, 0, ++startId);
 				}
 			}

@@ -103,8 +103,14 @@ public class MyJpushMsgReceiver extends BroadcastReceiver {
             ln.setNotificationId(11111111);
             ln.setBroadcastTime(System.currentTimeMillis());
             Map<String,String> map = new HashMap<>();
-            map.put("pid","001483763");
-            map.put("deviceId","3");
+            // 消息附加字段里的网关编码和设备ID，点击通知时据此打开对应设备
+            try {
+                JSONObject extra = new JSONObject(bundle.getString(JPushInterface.EXTRA_EXTRA));
+                map.put("pid",extra.getString("pid"));
+                map.put("deviceId",extra.getString("deviceId"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
             map.put("message",bundle.getString(JPushInterface.EXTRA_MESSAGE));
             ln.setExtras(new JSONObject(map).toString());
             JPushInterface.addLocalNotification(context,ln);
