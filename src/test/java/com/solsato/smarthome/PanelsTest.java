@@ -165,7 +165,7 @@ public class PanelsTest extends AppTest {
 		Screens.pass(200);
 		tap(config.findViewById(R.id.tv_scene_ac_mode)); // the mode row, its spinner left at the first mode
 		config.findViewById(R.id.btn_tip_dbtn_submit).performClick();
-		assertEquals("模式：自动", Screens.text(rowOf(devices, "卧室空调").findViewById(R.id.add_scene_config_condition_button)).trim());
+		Screens.until(() -> Screens.text(rowOf(devices, "卧室空调").findViewById(R.id.add_scene_config_condition_button)).trim().equals("模式：自动"));
 	}
 
 	@Test

@@ -273,6 +273,9 @@ public class ScenesTest extends AppTest {
 		}
 		add.findViewById(R.id.tv_topbar_add).performClick();
 		Screens.waitFor(MainActivity.class);
+		// With no network delay here, the gateway's change notice can be handled before the timer
+		// list is back on screen to hear of it: the notice comes again.
+		BackEnd.push("model.modified");
 	}
 
 	@Test

@@ -69,7 +69,7 @@ public class VoicePushTest extends AppTest {
 	@Test
 	public void unknownDeviceInAnUtterance() throws Exception {
 		say(StartTest.loginRemote(), "打开阳台灯");
-		CamerasTest.waitToast("当前房间没有该场景，要不你直接说场景名称试试？");
+		Screens.until(() -> ShadowToast.showedToast("当前房间没有该场景，要不你直接说场景名称试试？"));
 		assertEquals("0", BackEnd.deviceValue(1, 3));
 	}
 

@@ -1,5 +1,6 @@
 package com.solsato.smarthome.device;
 
+import com.solsato.smarthome.MyApplication;
 import com.solsato.util.ToastUtils;
 
 class ShowDeletingToastRunnable implements Runnable {
@@ -13,9 +14,10 @@ class ShowDeletingToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Only code "0000" shows the deleting toast; every other code shows nothing.
+        // Only code "0000" shows the deleting toast; every other code shows nothing. The dialog may
+        // be gone by now, so the toast uses the application context.
         if (resultCode.equals("0000")) {
-            ToastUtils.showToast(listener.fragment.getActivity().getApplicationContext(), "正在删除...", true);
+            ToastUtils.showToast(MyApplication.getAppContext(), "正在删除...", true);
         }
     }
 }
