@@ -39,8 +39,6 @@ import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import de.greenrobot.event.EventBus;
-
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.view.LineChartView;
 
@@ -48,27 +46,14 @@ import lecho.lib.hellocharts.view.LineChartView;
 public class LifeTest extends AppTest {
 
 	/**
-	 * A launch starts a fresh process on a device. Here two library statics would carry over from an
-	 * earlier test: ButterKnife's click debouncing, disabled by a click whose re-enabling never ran,
-	 * and EventBus's main-thread poster, which stays "active" for good when the test ended before its
-	 * message ran (the looper is cleared between tests), so no later event would reach the screens.
+	 * A launch starts a fresh process on a device, where ButterKnife's click debouncing is on; here
+	 * a click whose re-enabling never ran (its view went away) would carry over from another test.
 	 */
 	@Before
 	public void freshProcess() throws Exception {
-		field(DebouncingOnClickListener.class, "enabled").setBoolean(null, true);
-		Object poster = field(EventBus.class, "mainThreadPoster").get(EventBus.getDefault());
-		synchronized (poster) {
-			field(poster.getClass(), "handlerActive").setBoolean(poster, false);
-			Object queue = field(poster.getClass(), "queue").get(poster);
-			field(queue.getClass(), "head").set(queue, null);
-			field(queue.getClass(), "tail").set(queue, null);
-		}
-	}
-
-	static Field field(Class<?> c, String name) throws Exception {
-		Field f = c.getDeclaredField(name);
-		f.setAccessible(true);
-		return f;
+		Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+		enabled.setAccessible(true);
+		enabled.setBoolean(null, true);
 	}
 
 	/** Clicks the view showing the text, or the nearest clickable view around it. */

@@ -4,19 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 
 import backend.BackEnd;
 
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClient;
-import com.amap.api.location.AMapLocationClientOption;
-import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps2d.model.LatLng;
 import com.solsato.smarthome.activity.AddLocationActivity;
 import com.solsato.smarthome.activity.MarkGatewayActivity;
@@ -27,92 +20,29 @@ import com.solsato.smarthome.greendao.dao.DaoMaster;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Location: geofence scenes, the route to a fence, the gateway's location. */
-@Config(shadows = LocationTest.ShadowLocationClient.class)
 public class LocationTest extends AppTest {
 	/** The home's map position (x, y in home.xml), and a place 1 km north of it. */
 	static final double[] HOME = { 39.908, 116.397 }, AWAY = { 39.917, 116.397 };
 
-	/**
-	 * The phone's location service as this host gives it: every started AMap client (the app's and
-	 * the one inside AMap's fence client) gets the position the test sets, none while searching.
-	 */
-	@Implements(AMapLocationClient.class)
-	public static class ShadowLocationClient {
-		static final List<ShadowLocationClient> started = new ArrayList<ShadowLocationClient>();
-		static double[] position;
-		AMapLocationListener listener;
-		boolean once;
-
-		@Implementation
-		protected void __constructor__(Context context) {
-		}
-
-		@Implementation
-		protected void setLocationListener(AMapLocationListener listener) {
-			this.listener = listener;
-		}
-
-		@Implementation
-		protected void unRegisterLocationListener(AMapLocationListener listener) {
-			this.listener = null;
-		}
-
-		@Implementation
-		protected void setLocationOption(AMapLocationClientOption option) {
-			once = option.isOnceLocation();
-		}
-
-		@Implementation
-		protected void startLocation() {
-			started.add(this);
-			report();
-		}
-
-		@Implementation
-		protected void stopLocation() {
-			started.remove(this);
-		}
-
-		@Implementation
-		protected void onDestroy() {
-			started.remove(this);
-		}
-
-		void report() {
-			if (position == null || listener == null) return;
-			AMapLocation fix = new AMapLocation("gps");
-			fix.setLatitude(position[0]);
-			fix.setLongitude(position[1]);
-			fix.setErrorCode(0);
-			AMapLocationListener l = listener;
-			new Handler(Looper.getMainLooper()).post(() -> l.onLocationChanged(fix));
-			if (once) started.remove(this);
-		}
-	}
-
 	@Before
 	public void phoneJustStarted() {
-		ShadowLocationClient.started.clear();
-		ShadowLocationClient.position = null;
+		ShadowAMapLocationClient.started.clear();
+		ShadowAMapLocationClient.position = null;
 	}
 
 	/** The phone is here now: location clients report it. */
 	static void move(double[] where) {
-		ShadowLocationClient.position = where;
-		for (ShadowLocationClient c : new ArrayList<ShadowLocationClient>(ShadowLocationClient.started)) c.report();
+		ShadowAMapLocationClient.position = where;
+		for (ShadowAMapLocationClient c : new ArrayList<ShadowAMapLocationClient>(ShadowAMapLocationClient.started)) c.report();
 	}
 
 	/** The phone stays where it is for a while, reported every few seconds, or until the condition holds. */
