@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Device panels opened from the devices tab: air conditioner, TV by IR, door lock, music module. */
@@ -40,10 +41,16 @@ public class PanelsTest extends AppTest {
 	 * keep reconnecting (and holding gateway connections) into the next test.
 	 */
 	@Before
-	@After
 	public void stopLeftoverPolling() {
 		for (Thread t : Thread.getAllStackTraces().keySet())
 			if (t instanceof PollThread) ((PollThread) t).stopPolling();
+	}
+
+	/** Also lets the main thread run what the last tap posted (butterknife re-enables clicks from there). */
+	@After
+	public void settle() {
+		ShadowLooper.idleMainLooper();
+		stopLeftoverPolling();
 	}
 
 	/** Logs in, opens the devices tab and taps the control button on the device's row. */

@@ -24,10 +24,13 @@ import android.widget.TimePicker;
 
 import backend.BackEnd;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import cn.jpush.android.api.JPushInterface;
 
 import com.solsato.android.service.LongConnService;
 import com.solsato.domain.BaseDevice;
+import com.solsato.domain.SWScene;
 import com.solsato.smarthome.activity.ActivityAddSceneTimer;
 import com.solsato.smarthome.activity.DetailActivity;
 import com.solsato.smarthome.anfang.MainActivity;
@@ -38,21 +41,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 /** Scenes and scene timers: run, create, edit, delete, scene panel keys, timers. */
 public class ScenesTest extends AppTest {
 
 	/**
-	 * As on a device, the status service the app starts is listed as running (else the main shell
-	 * restarts it on every return, dropping the long connection and the notices sent meanwhile).
+	 * As on a device: the status service the app starts is listed as running (else the main shell
+	 * restarts it on every return, dropping the long connection and the notices sent meanwhile),
+	 * and taps are taken (butterknife's tap debounce is static: a test that ends on a tap before
+	 * the looper runs again leaves every later tap refused).
 	 */
 	@Before
-	public void serviceListedAsRunning() {
+	public void asOnDevice() throws Exception {
 		ActivityManager.RunningServiceInfo conn = new ActivityManager.RunningServiceInfo();
 		conn.service = new ComponentName(RuntimeEnvironment.getApplication(), LongConnService.class);
 		shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
 				.setServices(Collections.singletonList(conn));
+		Field taps = DebouncingOnClickListener.class.getDeclaredField("enabled");
+		taps.setAccessible(true);
+		taps.set(null, true);
 	}
 
 	/** Logs in and opens the manage tab on its scene grid. */
@@ -182,8 +191,8 @@ public class ScenesTest extends AppTest {
 		// Run (the gateway marks it the current scene, desc 1), then renamed: its actions, type,
 		// room and desc are kept.
 		tap(grid(), "观影");
-		Screens.until(() -> toasted("控制成功") && homeScenes().contains("desc=\"1\" fl=\"1\" id=\"3\""));
-		Screens.pass(500);
+		Screens.until(() -> toasted("控制成功")
+				&& "1".equals(((SWScene) grid().getAdapter().getItem(position(grid(), "观影"))).getDesc()));
 		longPress(grid(), "观影");
 		Screens.top().findViewById(R.id.btn_scene_edit).performClick();
 		DetailActivity edit = editor("影院");

@@ -3,7 +3,9 @@ package com.solsato.smarthome;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -15,6 +17,8 @@ import com.solsato.android.service.LongConnService;
 import com.solsato.domain.ThreadsPool;
 
 import de.greenrobot.event.EventBus;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,6 +64,20 @@ public final class Screens {
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
+		// a fresh process: butterknife's static tap debounce is open again
+		try {
+			Field taps = DebouncingOnClickListener.class.getDeclaredField("enabled");
+			taps.setAccessible(true);
+			taps.set(null, true);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+		// the status service runs as long as the app does, as the activity manager reports
+		Application app = RuntimeEnvironment.getApplication();
+		ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+		running.service = new ComponentName(app, LongConnService.class);
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+				.setServices(Collections.singletonList(running));
 		stack.clear();
 		requestCodes.clear();
 		bound.clear();
