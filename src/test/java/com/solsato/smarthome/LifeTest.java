@@ -27,7 +27,6 @@ import com.solsato.smarthome.anfang.MainActivity;
 import com.solsato.smarthome.anfang.MessagRadioFragment;
 import com.solsato.smarthome.util.TimeUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,26 +34,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.view.LineChartView;
 
 /** Life and information: energy and environment charts, alarm log, fault reports, insurance, app update. */
 public class LifeTest extends AppTest {
-
-	/**
-	 * A launch starts a fresh process on a device, where ButterKnife's click debouncing is on; here
-	 * a click whose re-enabling never ran (its view went away) would carry over from another test.
-	 */
-	@Before
-	public void freshProcess() throws Exception {
-		Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-		enabled.setAccessible(true);
-		enabled.setBoolean(null, true);
-	}
 
 	/** Clicks the view showing the text, or the nearest clickable view around it. */
 	static void click(String text) throws Exception {
