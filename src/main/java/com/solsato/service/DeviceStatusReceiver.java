@@ -97,7 +97,14 @@ public class DeviceStatusReceiver extends BaseSocketService {
 		String type = response.getContent();
 		if (StringUtils.equalsNullSafe("0000", type)) {
 			if (upgradePending) {
-				ToastUtils.showToast(connService.getApplicationContext(), "网关升级成功");
+				// this runs on the poll thread: the toast is shown on the main thread
+				final android.content.Context context = connService.getApplicationContext();
+				new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+					@Override
+					public void run() {
+						ToastUtils.showToast(context, "网关升级成功");
+					}
+				});
 				upgradePending = false;
 			}
 			connService.startUpdateCheck();

@@ -230,8 +230,8 @@ public class PanelsTest extends AppTest {
 		main.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.top_right_btn).performClick();
 		Screens.waitFor(DetailActivity.class);
 		tap("没有条形码？");
-		Screens.until(() -> grid(Screens.top().getWindow().getDecorView()) != null);
-		tapItem(grid(Screens.top().getWindow().getDecorView()), "音乐设备");
+		Screens.until(() -> item("音乐设备") != null);
+		tap(item("音乐设备"));
 		Screens.waitFor(AudioScanActivity.class);
 		Screens.until(() -> Screens.text().contains("音乐设备添加成功"));
 		assertTrue(BackEnd.homeXml().contains("n=\"卧室音箱\" r=\"1\" t=\"40\"><C cid=\"41\" v=\"00:11:22:33:44:66\"/>"));
@@ -339,16 +339,14 @@ public class PanelsTest extends AppTest {
 		v.performClick();
 	}
 
-	/** Taps the grid item showing the text (the grid here lays out only its first rows). */
-	static void tapItem(AbsListView grid, String text) {
-		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-			View item = grid.getAdapter().getView(i, null, grid);
-			if (find(item, text) != null) {
-				tap(find(item, text));
-				return;
-			}
+	/** The text on the grid item showing it (the grid here lays out only its first rows), or null. */
+	static View item(String text) {
+		AbsListView grid = grid(Screens.top().getWindow().getDecorView());
+		for (int i = 0; grid != null && grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
+			View found = find(grid.getAdapter().getView(i, null, grid), text);
+			if (found != null) return found;
 		}
-		throw new AssertionError("no item " + text);
+		return null;
 	}
 
 	static AbsListView grid(View v) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.solsato.android.service.LongConnService;
 import com.solsato.domain.ThreadsPool;
+import com.solsato.service.DeviceStatusReceiver;
 
 import de.greenrobot.event.EventBus;
 
@@ -78,6 +79,12 @@ public final class Screens {
 		running.service = new ComponentName(app, LongConnService.class);
 		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
 				.setServices(Collections.singletonList(running));
+		// and the status receiver's flags start cleared
+		DeviceStatusReceiver.upgradePending = false;
+		DeviceStatusReceiver.sceneAddPending = false;
+		DeviceStatusReceiver.modifyPending = false;
+		DeviceStatusReceiver.savePending = false;
+		DeviceStatusReceiver.linkSavePending = false;
 		stack.clear();
 		requestCodes.clear();
 		bound.clear();
