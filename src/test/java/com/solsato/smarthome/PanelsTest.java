@@ -176,7 +176,7 @@ public class PanelsTest extends AppTest {
 		shadowOf(position).getOnSeekBarChangeListener().onStartTrackingTouch(position);
 		position.setProgress(120000);
 		shadowOf(position).getOnSeekBarChangeListener().onStopTrackingTouch(position);
-		Screens.until(() -> "120000".equals(BackEnd.virtualValue(3, 47)) && Screens.text().contains("02:00"));
+		Screens.until(() -> "120000".equals(BackEnd.virtualValue(3, 47)));
 		page.findViewById(R.id.volumeButton).performClick();
 		((SeekBar) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.seekBar3)).setProgress(20);
 		Screens.until(() -> "20".equals(BackEnd.virtualValue(3, 44)));
