@@ -180,7 +180,7 @@ public class AddDevicesTest extends AppTest {
 		Dialog repair = ShadowDialog.getLatestDialog();
 		assertFalse(repair.findViewById(R.id.bt_report).isEnabled());
 		repair.findViewById(R.id.bt_try).performClick();
-		Screens.until(() -> "修复失败".equals(ShadowToast.getTextOfLatestToast()));
+		Screens.until(() -> ShadowToast.showedToast("修复失败"));
 		assertTrue(repair.findViewById(R.id.bt_report).isEnabled());
 		repair.findViewById(R.id.bt_report).performClick();
 		Screens.until(() -> fragment(ReplaceDevCompleteFragment.class) != null);
@@ -254,7 +254,7 @@ public class AddDevicesTest extends AppTest {
 		assertEquals("HomeWiFi", ((EditText) password.findViewById(R.id.edit_wifi_ssid)).getText().toString());
 		((EditText) password.findViewById(R.id.edit_wifi_password)).setText("secret88");
 		password.findViewById(R.id.bt_wifi_password_confirm).performClick();
-		Screens.until(() -> "配置成功，重启网关。".equals(ShadowToast.getTextOfLatestToast()));
+		Screens.until(() -> ShadowToast.showedToast("配置成功，重启网关。"));
 		assertEquals("HomeWiFi", BackEnd.gatewayWifi());
 	}
 
@@ -262,7 +262,7 @@ public class AddDevicesTest extends AppTest {
 	public void gatewayFirmwareIsCheckedAndUpgraded() throws Exception {
 		sysSet(StartTest.loginRemote());
 		Screens.top().findViewById(R.id.tv_menu_sysset_check_upgrade).performClick();
-		Screens.until(() -> "已经是最新版本！".equals(ShadowToast.getTextOfLatestToast()));
+		Screens.until(() -> ShadowToast.showedToast("已经是最新版本！"));
 		BackEnd.setFirmwareVersion(120);
 		Screens.top().findViewById(R.id.tv_menu_sysset_check_upgrade).performClick();
 		Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);

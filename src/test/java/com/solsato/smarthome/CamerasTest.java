@@ -97,7 +97,7 @@ public class CamerasTest extends AppTest {
 	}
 
 	static void waitToast(String text) throws Exception {
-		Screens.until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+		Screens.until(() -> ShadowToast.showedToast(text));
 	}
 
 	/** The devices tab, then the camera's row and its watch button. */

@@ -214,6 +214,7 @@ public final class Screens {
 
 	/** Runs the app until a condition holds. */
 	public static void until(Callable<Boolean> condition) throws Exception {
+		pass(100); // the app runs at least once after the last action (e.g. a tap's debounce ends)
 		long end = System.currentTimeMillis() + 40000;
 		while (!condition.call()) {
 			if (System.currentTimeMillis() > end) {

@@ -99,7 +99,7 @@ public class StartTest extends AppTest {
 	@Test
 	public void wrongPasswordIsShownAndStaysOnLogin() throws Exception {
 		typeLogin(openLogin(), BackEnd.USER, "wrong");
-		Screens.until(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		Screens.until(() -> ShadowToast.showedToast("用户名或密码错误"));
 		assertTrue(Screens.top() instanceof LoginActivity);
 	}
 
