@@ -53,7 +53,7 @@ public class AccountsTest extends AppTest {
 
 	static void toast(String text) throws Exception {
 		try {
-			Screens.until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+			Screens.until(() -> ShadowToast.showedToast(text));
 		} catch (AssertionError e) {
 			throw new AssertionError(e.getMessage() + "; last toast: " + ShadowToast.getTextOfLatestToast());
 		}

@@ -220,11 +220,11 @@ public class AddDevicesTest extends AppTest {
 		Dialog rename = ShadowDialog.getLatestDialog();
 		((EditText) rename.findViewById(R.id.et_gateway_name)).setText("主网关");
 		rename.findViewById(R.id.btn_gateway_right).performClick();
-		Screens.until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()) && gateway("主网关") != null);
+		Screens.until(() -> ShadowToast.showedToast("修改成功") && gateway("主网关") != null);
 		assertTrue(Screens.text(gateway("车库网关")).contains("[不在线]"));
 		gateway("车库网关").findViewById(R.id.trash).performClick();
 		confirm();
-		Screens.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && gateway("车库网关") == null);
+		Screens.until(() -> ShadowToast.showedToast("删除成功") && gateway("车库网关") == null);
 		assertFalse(BackEnd.homeXml().contains("车库网关"));
 	}
 

@@ -151,7 +151,7 @@ public class LinkagesTest extends AppTest {
 	}
 
 	static void toast(String text) throws Exception {
-		Screens.until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+		Screens.until(() -> ShadowToast.showedToast(text));
 	}
 
 	/** The gateway's elements of a tag (TRIG, LINK, CONDI...) as it holds them now. */

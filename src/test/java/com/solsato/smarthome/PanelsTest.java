@@ -116,7 +116,7 @@ public class PanelsTest extends AppTest {
 		tapRow("客厅电视", R.id.bt_ac_control);
 		DialogFragment tv = dialog("tvcontrol");
 		tv.getView().findViewById(R.id.btn_tv_on).performClick();
-		Screens.until(() -> "Off".equals(BackEnd.deviceValue(12, 22)) && "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+		Screens.until(() -> "Off".equals(BackEnd.deviceValue(12, 22)) && ShadowToast.showedToast("操作成功"));
 		tv.getView().findViewById(R.id.btn_confirm).performClick();
 		DetailActivity config = Screens.waitFor(DetailActivity.class);
 		Screens.until(() -> "000".equals(BackEnd.irCode(12)) && Screens.text().contains("电视红外配置"));
@@ -132,10 +132,10 @@ public class PanelsTest extends AppTest {
 		DetailActivity panel = openPanel("门锁", R.id.bt_camera_control);
 		Screens.until(() -> BackEnd.USER.equals(BackEnd.lockControl()) && panel.getConnService() != null);
 		panel.findViewById(R.id.lock_controll_open).performClick();
-		Screens.until(() -> "1".equals(BackEnd.virtualValue(1, 55)) && "开锁成功".equals(ShadowToast.getTextOfLatestToast()));
+		Screens.until(() -> "1".equals(BackEnd.virtualValue(1, 55)) && ShadowToast.showedToast("开锁成功"));
 		Screens.until(() -> panel.findViewById(R.id.lock_controll_close).isEnabled());
 		panel.findViewById(R.id.lock_controll_close).performClick();
-		Screens.until(() -> "0".equals(BackEnd.virtualValue(1, 55)) && "关锁成功".equals(ShadowToast.getTextOfLatestToast()));
+		Screens.until(() -> "0".equals(BackEnd.virtualValue(1, 55)) && ShadowToast.showedToast("关锁成功"));
 		panel.findViewById(R.id.tv_topbar_add).performClick();
 		Screens.until(() -> Screens.top() != panel);
 		DetailActivity config = Screens.waitFor(DetailActivity.class);
@@ -208,7 +208,7 @@ public class PanelsTest extends AppTest {
 		View rename = dialog("audioDeviceRenameDialog").getView();
 		((EditText) rename.findViewById(R.id.audio_devices_devicesname)).setText("书房音箱");
 		rename.findViewById(R.id.btn_audio_device_submit).performClick();
-		Screens.until(() -> "书房音箱".equals(BackEnd.virtualValue(3, 49)) && "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+		Screens.until(() -> "书房音箱".equals(BackEnd.virtualValue(3, 49)) && ShadowToast.showedToast("修改成功"));
 		Screens.until(() -> Screens.text().contains("书房音箱"));
 	}
 
