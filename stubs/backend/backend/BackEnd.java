@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 public class BackEnd {
-	/** The default account, owner of the one property whose gateway is the gateway stand-in. */
+	/** The default account, owner of the default property (the home in home.xml). */
 	public static final String USER = System.getProperty("backend.user", "13800000000");
 	public static final String PASSWORD = System.getProperty("backend.password", "123456");
 	public static final String HOME = System.getProperty("backend.home", "stubs/home.xml");
@@ -85,7 +85,7 @@ public class BackEnd {
 		}
 	}
 
-	/** Gives the default user one more property of its own (a second home). */
+	/** Gives the default user one more property of its own (a second home, which the gateway serves as its home). */
 	public static void addProperty(String code, String name) {
 		synchronized (Gateway.LOCK) {
 			Cloud.Prop p = new Cloud.Prop();

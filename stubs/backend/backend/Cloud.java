@@ -330,7 +330,7 @@ public class Cloud implements HttpHandler {
 			return "{\"resultCode\":\"0\",\"resultDesc\":\"激活成功\"}";
 		}
 		if (name.equals("getProxyIp.action")) {
-			if (prop == null || !prop.code.equals(Gateway.pid())) return "0004";
+			if (prop == null) return "0004";
 			return Gateway.offline ? "0002" : "0000:127.0.0.1:10000";
 		}
 		if (name.equals("sendSmsCode.action")) {
@@ -448,8 +448,7 @@ public class Cloud implements HttpHandler {
 		if (!allowed(prop, u.login)) return checked ? enc("0001") : "0001";
 		if (name.equals("configeDataInfo!userConfigeData.action")) {
 			if (u.session == null || !u.session.equals(p.get("userSessionId"))) return enc("0012");
-			if (!prop.code.equals(Gateway.pid())) return enc("0004");
-			return enc(Gateway.offline ? "0002" : "0000" + Gateway.homeXml());
+			return enc(Gateway.offline ? "0002" : "0000" + Gateway.homeXml(prop.code));
 		}
 		if (name.equals("propertyUserList.action")) {
 			StringBuilder b = new StringBuilder("0000<users>");

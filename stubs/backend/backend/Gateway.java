@@ -174,10 +174,10 @@ public class Gateway {
 		String u = r.getAttribute("u"), pid = r.getAttribute("pid"), action = r.getAttribute("action");
 		synchronized (LOCK) {
 			if (offline) return "0002";
-			if (!authorized(u, r.getAttribute("sy"), r.getAttribute("pwd"))) return "0001";
-			if (!pid.isEmpty() && !pid.equals(pid())) return "0004";
+			if (!authorized(u, pid.isEmpty() ? pid() : pid, r.getAttribute("sy"), r.getAttribute("pwd"))) return "0001";
+			if (!pid.isEmpty() && !Cloud.props.containsKey(pid)) return "0004";
 			if (!action.isEmpty()) return action(action, r, u);
-			if (svc == 9) return "0000" + homeXml();
+			if (svc == 9) return "0000" + homeXml(pid);
 			if (r.hasAttribute("cid") && !r.hasAttribute("s")) return learn(r.getAttribute("id"), r.getAttribute("cid"), r.getAttribute("v"));
 			if (r.hasAttribute("cid")) return control(r.getAttribute("s"), r.getAttribute("id"), r.getAttribute("cid"), r.getAttribute("v"), 0);
 			if (r.hasAttribute("id")) return runScene(r.getAttribute("id"), 0) ? "0000" : "0003";
@@ -190,8 +190,8 @@ public class Gateway {
 		}
 	}
 
-	static boolean authorized(String u, String sy, String pwd) {
-		String pw = u.equals(user) ? password : Cloud.memberPassword(u, pid());
+	static boolean authorized(String u, String pid, String sy, String pwd) {
+		String pw = u.equals(user) ? password : Cloud.memberPassword(u, pid);
 		return pw != null && BackEnd.md5(sy + pw).equals(pwd);
 	}
 
@@ -581,6 +581,18 @@ public class Gateway {
 	static String homeXml() {
 		synchronized (LOCK) {
 			return xml(home.getDocumentElement());
+		}
+	}
+
+	/** The home as the gateway of property pid sends it: each property of the cloud is this one home, under its own code and name. */
+	static String homeXml(String pid) {
+		synchronized (LOCK) {
+			Cloud.Prop p = Cloud.props.get(pid);
+			if (p == null || pid.equals(pid())) return homeXml();
+			Element root = (Element) home.getDocumentElement().cloneNode(true);
+			root.setAttribute("pid", p.code);
+			root.setAttribute("pn", p.name);
+			return xml(root);
 		}
 	}
 

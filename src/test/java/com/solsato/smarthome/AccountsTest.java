@@ -19,6 +19,8 @@ import android.widget.ListView;
 
 import backend.BackEnd;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.solsato.domain.AccountInfo;
 import com.solsato.smarthome.account.ActivateActivity;
 import com.solsato.smarthome.activity.ActivityAccountEdit;
@@ -261,7 +263,12 @@ public class AccountsTest extends AppTest {
 		assertTrue(Screens.text().contains("13900000001"));
 		click(edit, R.id.cb_invalid);
 		click(edit, R.id.btn_submit_config);
-		Screens.until(() -> "2".equals(BackEnd.memberStatus("13900000001")));
+		Screens.until(() -> "2".equals(BackEnd.memberStatus("13900000001")) && ShadowDialog.getLatestDialog() instanceof MaterialDialog
+				&& "0000".equals(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString()));
+		click(edit, R.id.cb_valid);
+		click(edit, R.id.cb_light_config);
+		click(edit, R.id.btn_submit_config);
+		Screens.until(() -> "1".equals(BackEnd.memberStatus("13900000001")));
 		edit.onBackPressed();
 		Screens.waitFor(DetailActivity.class);
 		accounts.getChildAt(1 - first).findViewById(R.id.btnUnbind).performClick();
@@ -269,6 +276,15 @@ public class AccountsTest extends AppTest {
 		toast("解除绑定成功");
 		assertEquals(null, BackEnd.memberStatus("13900000002"));
 		assertTrue(!Screens.text().contains("13900000002"));
+	}
+
+	/** Main shell → user centre → system settings → my properties. */
+	static void openMyProperties(MainActivity main) throws Exception {
+		main.findViewById(R.id.top_right_btn).performClick();
+		waitView(R.id.rll_uc_set);
+		click(Screens.top(), R.id.rll_uc_set);
+		waitView(R.id.tv_menu_sysset_manager_property);
+		click(Screens.top(), R.id.tv_menu_sysset_manager_property);
 	}
 
 	@Test
@@ -284,11 +300,7 @@ public class AccountsTest extends AppTest {
 				shadowOf(picker).clickOnItem(i);
 			}
 		}
-		Screens.waitFor(MainActivity.class).findViewById(R.id.top_right_btn).performClick();
-		waitView(R.id.rll_uc_set);
-		click(Screens.top(), R.id.rll_uc_set);
-		waitView(R.id.tv_menu_sysset_manager_property);
-		click(Screens.top(), R.id.tv_menu_sysset_manager_property);
+		openMyProperties(Screens.waitFor(MainActivity.class));
 		Screens.until(() -> Screens.text().contains("名称：老家\n身份：子账号"));
 		row("老家").findViewById(R.id.rl_swipe_child).performClick();
 		click(ShadowDialog.getLatestDialog(), R.id.dialog_yes);
@@ -297,6 +309,25 @@ public class AccountsTest extends AppTest {
 		row("别墅").findViewById(R.id.tv_select).performClick();
 		Screens.waitFor(MainActivity.class);
 		Screens.until(() -> Screens.text().contains("别墅"));
+	}
+
+	/** Back on the LAN after a login through the cloud, the user switches to another home: it is reached through the cloud. */
+	@Test
+	public void switchFromTheLanToAnotherHome() throws Exception {
+		StartTest.loginRemote().findViewById(R.id.top_right_btn).performClick();
+		BackEnd.addProperty("0101011511112222", "别墅");
+		StartTest.onWifi();
+		waitView(R.id.rll_uc_summitbug);
+		click(Screens.top(), R.id.rll_uc_summitbug);
+		click(ShadowDialog.getLatestDialog(), R.id.btn_dialog_positive);
+		LoginActivity login = Screens.waitFor(LoginActivity.class);
+		StartTest.showGatewayField(login, "127.0.0.1");
+		StartTest.typeLogin(login, BackEnd.USER, BackEnd.PASSWORD);
+		openMyProperties(Screens.waitFor(MainActivity.class));
+		Screens.until(() -> Screens.text().contains("名称：别墅"));
+		row("别墅").findViewById(R.id.tv_select).performClick();
+		Screens.waitFor(MainActivity.class);
+		Screens.until(() -> Screens.text().contains("别墅") && Screens.text().contains("23.5"));
 	}
 
 	@Test

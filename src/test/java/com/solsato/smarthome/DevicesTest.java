@@ -246,8 +246,10 @@ public class DevicesTest extends AppTest {
 		deviceMenu("客厅摄像头", R.id.btn_add_item_modify);
 		edit = dialogWith(R.id.confirm_edit_button);
 		((EditText) edit.findViewById(R.id.modify_devices_name)).setText("门口摄像头");
+		((EditText) edit.findViewById(R.id.modify_devices_camera_did)).setText("VIEW-FEDCBA654321");
 		tap(edit.findViewById(R.id.confirm_edit_button));
 		Screens.until(() -> names(lists().get(0)).contains("门口摄像头") && !Screens.text().contains("客厅摄像头"));
+		assertEquals("VIEW-FEDCBA654321", BackEnd.virtualValue(2, 17));
 		deviceMenu("门锁", R.id.btn_add_item_delete);
 		tap(dialogWith(R.id.tv_del_devices).findViewById(R.id.tv_del_devices));
 		Screens.until(() -> !names(lists().get(0)).contains("门锁") && BackEnd.virtualValue(1, 55) == null);
@@ -321,13 +323,18 @@ public class DevicesTest extends AppTest {
 		Screens.pass(200);
 	}
 
-	@Test
-	public void roomPanelOpensFromANotificationWithShortcutsAndMenu() throws Exception {
+	/** Logs in; a tapped push notification opens the room home panel. */
+	static com.solsato.smarthome.MainActivity roomPanel() throws Exception {
 		StartTest.loginRemote();
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
 				.setPackage(RuntimeEnvironment.getApplication().getPackageName())
 				.putExtra(JPushInterface.EXTRA_EXTRA, "{\"pid\":\"0101011512345678\",\"deviceId\":\"5\",\"message\":\"门磁被打开\"}"));
-		com.solsato.smarthome.MainActivity panel = Screens.waitFor(com.solsato.smarthome.MainActivity.class);
+		return Screens.waitFor(com.solsato.smarthome.MainActivity.class);
+	}
+
+	@Test
+	public void roomPanelOpensFromANotificationWithShortcutsAndMenu() throws Exception {
+		com.solsato.smarthome.MainActivity panel = roomPanel();
 		Screens.until(() -> Screens.text().contains("客厅\n") && Screens.text().contains("卧室\n"));
 		((ViewPager) panel.findViewById(R.id.main_vp)).setCurrentItem(1);
 		Screens.until(() -> ((ArcProgress) panel.fragments.get(1).getView().findViewById(R.id.arcprogress_pm25)).getProgress() == 35);

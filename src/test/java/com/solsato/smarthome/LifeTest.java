@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import backend.BackEnd;
 
 import com.solsato.smarthome.activity.DetailActivity;
+import com.solsato.smarthome.activity.MsgActivity;
 import com.solsato.smarthome.anfang.MainActivity;
 import com.solsato.smarthome.anfang.MessagRadioFragment;
 import com.solsato.smarthome.util.TimeUtil;
@@ -127,6 +129,23 @@ public class LifeTest extends AppTest {
 		assertTrue(Screens.text().contains("今天\n"));
 		assertTrue(Screens.text().contains(TimeUtil.getCurrentDate() + " "));
 		assertTrue(!Screens.text().contains("暂无报警消息"));
+	}
+
+	/** The room home panel's envelope and its menu item open the security log, which closes back to the panel. */
+	@Test
+	public void roomPanelOpensTheSecurityLog() throws Exception {
+		com.solsato.smarthome.MainActivity panel = DevicesTest.roomPanel();
+		BackEnd.report(5, 7, "1");
+		BackEnd.report(5, 8, "1");
+		Toolbar bar = (Toolbar) panel.findViewById(R.id.toolbar);
+		Screens.until(() -> bar.getMenu().findItem(R.id.action_message) != null);
+		bar.getMenu().findItem(R.id.action_message).getActionView().performClick();
+		Screens.waitFor(MsgActivity.class);
+		Screens.until(() -> Screens.text().contains("您家\"客厅\"的\"门磁\"检测到异常,请尽快处理!"));
+		Screens.top().findViewById(R.id.iv_msg_close).performClick();
+		Screens.waitFor(com.solsato.smarthome.MainActivity.class);
+		panel.onOptionsItemSelected(bar.getMenu().findItem(R.id.action_message));
+		Screens.waitFor(MsgActivity.class);
 	}
 
 	@Test

@@ -150,6 +150,15 @@ public class LinkagesTest extends AppTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes).performClick();
 	}
 
+	/** Taps an add button of the linkage page and picks the kind of chain reaction (to devices or to a scene). */
+	static void newReaction(MainActivity main, int addButton, int kind) throws Exception {
+		main.findViewById(addButton).performClick();
+		Screens.until(() -> main.getSupportFragmentManager().findFragmentByTag("devicesChainReactionType") != null);
+		Screens.pass(200);
+		((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("devicesChainReactionType")).getDialog()
+				.findViewById(kind).performClick();
+	}
+
 	static void toast(String text) throws Exception {
 		Screens.until(() -> ShadowToast.showedToast(text));
 	}
@@ -240,11 +249,7 @@ public class LinkagesTest extends AppTest {
 				&& main.findViewById(R.id.dev_list_empty).isShown());
 
 		// device to device: the light switched on moves the curtain; a target is required
-		main.findViewById(R.id.addLiandong).performClick();
-		Screens.until(() -> main.getSupportFragmentManager().findFragmentByTag("devicesChainReactionType") != null);
-		Screens.pass(200);
-		((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("devicesChainReactionType")).getDialog()
-				.findViewById(R.id.btn_type_devices).performClick();
+		newReaction(main, R.id.addLiandong, R.id.btn_type_devices);
 		Screens.waitFor(ActivityDCRDevices.class);
 		spin(R.id.a_vdcrd_ms_device, "客厅：客厅灯");
 		spin(R.id.a_vdcrd_ms_option, "开");
@@ -259,11 +264,7 @@ public class LinkagesTest extends AppTest {
 				+ trig.getAttribute("ids"));
 
 		// device to scene, from the manage tab's add button: the armed door sensor runs 离家
-		main.findViewById(R.id.rv_topbar_right_button).performClick();
-		Screens.until(() -> main.getSupportFragmentManager().findFragmentByTag("devicesChainReactionType") != null);
-		Screens.pass(200);
-		((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("devicesChainReactionType")).getDialog()
-				.findViewById(R.id.btn_type_scene).performClick();
+		newReaction(main, R.id.rv_topbar_right_button, R.id.btn_type_scene);
 		Screens.waitFor(ActivityDCRScene.class);
 		spin(R.id.ms_device_type, "客厅：门磁");
 		spin(R.id.ms_compare_type, "设防时被触发");
@@ -282,6 +283,23 @@ public class LinkagesTest extends AppTest {
 		toast("删除成功");
 		Screens.until(() -> triggers.getAdapter().getCount() == 1 && !Screens.text(triggers).contains("客厅灯"));
 		assertEquals("5", ((Element) home("TRIG").item(0)).getAttribute("did"));
+	}
+
+	/** Device to scene on a threshold: the bedroom above 27 ℃ runs 回家. */
+	@Test
+	public void sceneReactionOnATemperatureThreshold() throws Exception {
+		MainActivity main = linkagePage();
+		newReaction(main, R.id.addLiandong, R.id.btn_type_scene);
+		Screens.waitFor(ActivityDCRScene.class);
+		spin(R.id.ms_device_type, "卧室：温度");
+		spin(R.id.ms_compare, "高于");
+		((EditText) Screens.top().findViewById(R.id.et_threshold)).setText("27");
+		shown((ListView) Screens.top().findViewById(R.id.lv_devices), "回家").findViewById(R.id.cb_scene_name_add).performClick();
+		Screens.top().findViewById(R.id.tv_add).performClick();
+		Screens.waitFor(MainActivity.class);
+		Screens.until(() -> home("TRIG").getLength() == 2);
+		Element trig = (Element) home("TRIG").item(1);
+		assertEquals("9:27:-1,1", trig.getAttribute("cid") + ":" + trig.getAttribute("v") + ":" + trig.getAttribute("vFlag"));
 	}
 
 	@Test

@@ -107,6 +107,9 @@ public class PanelsTest extends AppTest {
 		setup.findViewById(R.id.ac_learn_open_btn).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
 		Screens.until(() -> "1".equals(BackEnd.irKeys(7)));
+		setup.findViewById(R.id.ac_learn_dry_btn).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+		Screens.until(() -> "1,32".equals(BackEnd.irKeys(7)));
 	}
 
 	// ---- J38 TV by IR ----

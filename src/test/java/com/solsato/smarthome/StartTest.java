@@ -111,9 +111,9 @@ public class StartTest extends AppTest {
 				&& ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
 		AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals(2, picker.getListView().getAdapter().getCount());
-		shadowOf(picker).clickOnItem(picker.getListView().getAdapter().getItem(0).equals("我的家") ? 0 : 1);
+		shadowOf(picker).clickOnItem(picker.getListView().getAdapter().getItem(0).equals("老家") ? 0 : 1);
 		Screens.waitFor(MainActivity.class);
-		Screens.until(() -> Screens.text().contains("23.5"));
+		Screens.until(() -> Screens.text().contains("老家") && Screens.text().contains("23.5"));
 	}
 
 	@Test

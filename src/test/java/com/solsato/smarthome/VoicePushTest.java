@@ -42,6 +42,8 @@ public class VoicePushTest extends AppTest {
 				.putExtra(JPushInterface.EXTRA_EXTRA, "{\"pid\":\"" + pid + "\",\"deviceId\":\"" + deviceId + "\"}"));
 		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 		Screens.until(() -> shadowOf(nm).getNotification(11111111) != null);
+		assertEquals(app.getString(R.string.app_name) + "|" + message, shadowOf(shadowOf(nm).getNotification(11111111)).getContentTitle()
+				+ "|" + shadowOf(shadowOf(nm).getNotification(11111111)).getContentText());
 		shadowOf(nm).getNotification(11111111).contentIntent.send();
 		Screens.waitFor(com.solsato.smarthome.MainActivity.class);
 	}

@@ -152,6 +152,8 @@ public class ActivityAccountEdit extends BaseActivity implements
                     map.put("jiadian", true);
                 }
 
+                // 设为有效，与审核页的调用相同
+                AccountManager.uploadPropertyType(requestData, userId, new AccountEditResultCallback(this));
             }
         } else if (invalidCheckBox.isChecked()) {// 点击无效
             LogUtils.logError("ActivityAccountEdit", "点击让账户失效"); // 取消某个子账户权限

@@ -316,7 +316,8 @@ public class ActivityDCRScene extends BaseActivity {
                 selected = true;
                 break;
             }
-        String conditionValue = conditionSpinner.getText().toString().trim();
+        // Temperature and humidity take the comparison from compareSpinner; the threshold row shows for them only.
+        String conditionValue = (thresholdLayout.isShown() ? compareSpinner : conditionSpinner).getText().toString().trim();
         // Three gates: a device is chosen, the condition spinner is hidden or no longer shows 请选择,
         // and a scene is ticked. An empty condition text passes the second gate.
         if ((!deviceSpinner.getText().toString().contains("请选择")) && !(conditionSpinner.isShown() && conditionValue.contains("请选择")) && selected) {

@@ -193,7 +193,7 @@ public class ModifyDevicesDetailDialogFragment extends BaseDialogFragment implem
 					extra.put("id", devicesId);
 					
 					// Each property entry is a map of cid and v. cid 16 goes with an empty value,
-					// and cid 17 carries cameraDid as passed in the arguments.
+					// and cid 17 carries the DID as edited in didEdit.
 					List<Map<String, String>> myValues = new ArrayList<>();
 					Map<String, String> cid16 = new HashMap<>();
 					cid16.put("cid", "16");
@@ -202,7 +202,7 @@ public class ModifyDevicesDetailDialogFragment extends BaseDialogFragment implem
 
 					Map<String, String> cid17 = new HashMap<>();
 					cid17.put("cid", "17");
-					cid17.put("v", cameraDid);
+					cid17.put("v", didEdit.getText().toString().trim());
 					myValues.add(cid17);
 
 					extra.put("V", myValues);

@@ -113,6 +113,8 @@ public class FragmentAcCfgIR extends BaseFragment {
 
     @OnClick(R.id.ac_learn_dry_btn)
     public void ac_learn_dry_btn(){
+        //除湿
+        showLearnDialog(tempValueMap.get("除湿"));
     }
 
     /**

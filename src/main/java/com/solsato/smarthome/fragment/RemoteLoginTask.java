@@ -46,12 +46,10 @@ class RemoteLoginTask implements Runnable {
                 String resultCode = (String) jsonObject.get("resultCode");
                 if (resultCode.equals("0000")) {
                     //登录成功，获得远程ip并连接
-                    PropertyInfoEntity current = host.adapter.fragment.requestData
-                            .getCurrentPropertyInfoEntity();
                     long code = System.currentTimeMillis();
 
                     String url = "http://cloud.example:8090/homenet/security/getProxyIp.action?pid="
-                            + current.getPropertyCode() + "&";
+                            + host.entity.getPropertyCode() + "&";
                     url += "code=" + code + "&";
                     url += "pcode=" + Md5.md5(code + "PCODE_SECRET_PLACEHOLDER");
                     Request request1 = new Request.Builder().url(url).get().build();

@@ -14,6 +14,7 @@ import com.solsato.domain.SWRequestData;
 import com.solsato.smarthome.LoginActivity;
 import com.solsato.smarthome.MainActivity;
 import com.solsato.smarthome.MyApplication;
+import com.solsato.smarthome.R;
 import com.solsato.util.LogUtils;
 
 import java.util.HashMap;
@@ -98,8 +99,8 @@ public class MyJpushMsgReceiver extends BroadcastReceiver {
             // 将自定义消息转为本地通知
             JPushLocalNotification ln = new JPushLocalNotification();
             ln.setBuilderId(0);
-            ln.setContent("hhh");
-            ln.setTitle("ln");
+            ln.setContent(bundle.getString(JPushInterface.EXTRA_MESSAGE));
+            ln.setTitle(context.getString(R.string.app_name));
             ln.setNotificationId(11111111);
             ln.setBroadcastTime(System.currentTimeMillis());
             Map<String,String> map = new HashMap<>();
