@@ -1,7 +1,7 @@
 // Entry point of the back-end stand-ins: starts the home gateway stand-in (Gateway, TCP 10000 and
 // 10008) and the cloud stand-in (Cloud, HTTP 8090, and HTTPS 443 for the insurer's site), all on
-// 127.0.0.1 in daemon threads, and gives tests the hooks they need to set up and watch what the
-// servers do.
+// 127.0.0.1 (the gateway's Wi-Fi hotspot on 127.0.0.2) in daemon threads, and gives tests the hooks
+// they need to set up and watch what the servers do.
 package backend;
 
 import java.io.File;
@@ -30,12 +30,13 @@ public class BackEnd {
 		}
 	}
 
-	/** Reloads home.xml and forgets users, sessions, codes, switches and long connections. */
+	/** Reloads home.xml and forgets users, sessions, codes, switches and long connections; the cloud and the hotspot answer again. */
 	public static void reset() {
 		try {
 			synchronized (Gateway.LOCK) {
 				Gateway.reset(new File(HOME));
 				Cloud.reset(USER, PASSWORD);
+				Cloud.online(true);
 			}
 		} catch (Exception e) {
 			throw new IllegalStateException("cannot load " + HOME, e);
@@ -53,6 +54,15 @@ public class BackEnd {
 	/** An offline gateway answers 0002 to everything, and so does the cloud for its home. */
 	public static void setOffline(boolean offline) {
 		Gateway.offline = offline;
+	}
+
+	/** Takes the cloud off the internet (its HTTP port stops answering and ping fails) or puts it back on. */
+	public static void setCloudOnline(boolean online) {
+		try {
+			Cloud.online(online);
+		} catch (Exception e) {
+			throw new IllegalStateException("cloud did not listen again", e);
+		}
 	}
 
 	/** Ends every cloud session: session checks answer 0012 until the user logs in again. */

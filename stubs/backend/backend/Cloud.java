@@ -76,8 +76,24 @@ public class Cloud implements HttpHandler {
 	static int appVersion, firmwareVersion, ids;
 	static String appFile;
 
+	/** The HTTP server while the cloud is on the internet, and its port. */
+	static HttpServer http;
+	static int port;
+
 	static void listen(int port) throws Exception {
-		serve(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50));
+		Cloud.port = port;
+		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+		serve(http);
+	}
+
+	/** Off the internet the HTTP port stops answering; back on, it answers again. */
+	static void online(boolean on) throws Exception {
+		if (!on && http != null) {
+			http.stop(0);
+			http = null;
+		} else if (on && http == null && port > 0) {
+			listen(port);
+		}
 	}
 
 	/**

@@ -1,5 +1,6 @@
 // Stand-in for the home gateway (the controller box) that the app reaches over TCP on ports 10000
-// and 10008: 20-byte framed UTF-8 XML requests <C u sy pwd .../> (login, config fetch on service 9,
+// and 10008, and on its own Wi-Fi hotspot (127.0.0.2, port 10000) until it is told to join a
+// network: 20-byte framed UTF-8 XML requests <C u sy pwd .../> (login, config fetch on service 9,
 // "Req..." config updates, device control and operation, scene runs), the long connection with
 // "h" heartbeats, and status pushes on service 33. The home lives in a DOM loaded from
 // stubs/home.xml; requests change it and what changed shows in the next config fetch.
@@ -81,8 +82,16 @@ public class Gateway {
 		}
 	}
 
+	/** The address of the gateway's own Wi-Fi hotspot: HOTSPOT_IP in src/main/assets/config.properties. */
+	static final String HOTSPOT = "127.0.0.2";
+	static ServerSocket hotspot;
+
 	static void listen(int port) throws IOException {
-		final ServerSocket server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+		listen("127.0.0.1", port);
+	}
+
+	static ServerSocket listen(String address, int port) throws IOException {
+		final ServerSocket server = new ServerSocket(port, 50, InetAddress.getByName(address));
 		BackEnd.daemon(new Runnable() {
 			public void run() {
 				while (true) {
@@ -99,6 +108,17 @@ public class Gateway {
 				}
 			}
 		});
+		return server;
+	}
+
+	/** Opens the hotspot, or closes it as the gateway joins a network (open connections stay). */
+	static void hotspot(boolean on) throws IOException {
+		if (on && hotspot == null) {
+			hotspot = listen(HOTSPOT, 10000);
+		} else if (!on && hotspot != null) {
+			hotspot.close();
+			hotspot = null;
+		}
 	}
 
 	static void reset(File homeFile) throws Exception {
@@ -111,6 +131,7 @@ public class Gateway {
 			password = code.substring(code.length() - 6);
 			swver = "100";
 			wifi = null;
+			hotspot(true);
 			offline = false;
 			pairing = null;
 			excluding = null;
@@ -355,6 +376,7 @@ public class Gateway {
 			p.setAttribute("y", r.getAttribute("y"));
 		} else if (a.equals("ReqConfigWifi")) {
 			wifi = r.getAttribute("pnumber");
+			hotspot(false);
 			modified = false;
 		} else if (a.equals("ReqUpgradeSystem")) {
 			swver = or(r.getAttribute("cvalue"), swver);

@@ -206,6 +206,8 @@ public class AccountsTest extends AppTest {
 		WifiManager wifi = (WifiManager) activate.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 		Screens.until(() -> wifi.getConfiguredNetworks().size() > 0);
 		assertEquals("\"HomeWiFi\"", wifi.getConfiguredNetworks().get(0).SSID);
+		// the gateway's hotspot is gone, so the app goes on through the cloud to the activation form
+		waitView(R.id.et_activate_phone);
 	}
 
 	/** Main shell → user centre → system settings, as the default user. */

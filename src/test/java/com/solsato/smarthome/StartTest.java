@@ -16,6 +16,7 @@ import android.widget.EditText;
 import backend.BackEnd;
 
 import com.solsato.smarthome.anfang.MainActivity;
+import com.solsato.util.PropertyUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -74,13 +75,42 @@ public class StartTest extends AppTest {
 
 	/** Logs in to the gateway at 127.0.0.1 with its own account, through the hidden address field. */
 	public static MainActivity loginLocal() throws Exception {
+		return loginLocal("12345678", "345678");
+	}
+
+	/** Logs in to the gateway at 127.0.0.1 through the hidden address field. */
+	public static MainActivity loginLocal(String user, String password) throws Exception {
 		onWifi();
 		LoginActivity login = openLogin();
 		showGatewayField(login, "127.0.0.1");
-		typeLogin(login, "12345678", "345678");
+		typeLogin(login, user, password);
 		MainActivity main = Screens.waitFor(MainActivity.class);
 		Screens.until(() -> Screens.text().contains("23.5"));
 		return main;
+	}
+
+	/** Whether the app talks to the home through the cloud. */
+	static boolean remote() {
+		return PropertyUtils.isRemoteMode(((MyApplication) RuntimeEnvironment.getApplication()).getRequestData());
+	}
+
+	/** User centre → log out → the login screen. */
+	static void logout(MainActivity main) throws Exception {
+		main.findViewById(R.id.top_right_btn).performClick();
+		Screens.until(() -> Screens.top().findViewById(R.id.rll_uc_summitbug) != null);
+		Screens.top().findViewById(R.id.rll_uc_summitbug).performClick();
+		Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+		Screens.waitFor(LoginActivity.class);
+	}
+
+	/** On Wi-Fi the default user logs in with the account remembered, then logs out: the app knows the home's gateway. */
+	static void rememberedLoginThenLogout() throws Exception {
+		onWifi();
+		LoginActivity login = openLogin();
+		AccountsTest.click(login, R.id.tv_remember);
+		typeLogin(login, BackEnd.USER, BackEnd.PASSWORD);
+		logout(Screens.waitFor(MainActivity.class));
 	}
 
 	@Test
@@ -117,6 +147,24 @@ public class StartTest extends AppTest {
 	}
 
 	@Test
+	public void onWifiWithTheInternetLoggingInAgainGoesThroughTheCloud() throws Exception {
+		rememberedLoginThenLogout();
+		// the remembered account, with its gateway found on this network: the internet comes first
+		typeLogin(Screens.top(), BackEnd.USER, BackEnd.PASSWORD);
+		Screens.waitFor(MainActivity.class);
+		assertTrue(remote());
+	}
+
+	@Test
+	public void onWifiWithTheInternetStartingAgainLogsInThroughTheCloud() throws Exception {
+		rememberedLoginThenLogout();
+		// started again while the process lives: the login screen logs in by itself to the gateway found
+		Screens.launch();
+		Screens.waitFor(MainActivity.class);
+		assertTrue(remote());
+	}
+
+	@Test
 	public void localLoginReachesTheMainShell() throws Exception {
 		loginLocal();
 		Screens.until(() -> BackEnd.connections() > 0);
@@ -141,12 +189,6 @@ public class StartTest extends AppTest {
 
 	@Test
 	public void logoutReturnsToLogin() throws Exception {
-		MainActivity main = loginRemote();
-		main.findViewById(R.id.top_right_btn).performClick();
-		Screens.until(() -> Screens.top().findViewById(R.id.rll_uc_summitbug) != null);
-		Screens.top().findViewById(R.id.rll_uc_summitbug).performClick();
-		Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
-		Screens.waitFor(LoginActivity.class);
+		logout(loginRemote());
 	}
 }

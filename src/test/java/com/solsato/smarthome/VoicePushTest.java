@@ -22,6 +22,7 @@ import com.solsato.smarthome.ipcamera.IPCameraActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,8 +92,9 @@ public class VoicePushTest extends AppTest {
 		assertEquals("1", BackEnd.deviceValue(5, 7));
 	}
 
-	/** The phone's Wi-Fi goes (its open connections with it) or comes back; the system tells the app. */
+	/** The phone's Wi-Fi, its one network, goes (its open connections and the internet with it) or comes back; the system tells the app. */
 	static void wifi(boolean on) {
+		BackEnd.setCloudOnline(on);
 		Application app = RuntimeEnvironment.getApplication();
 		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -112,5 +114,18 @@ public class VoicePushTest extends AppTest {
 		Screens.until(() -> BackEnd.connections() > 0);
 		BackEnd.report(6, 9, "28.5");
 		Screens.until(() -> Screens.text().contains("28.5"));
+	}
+
+	@Test
+	public void networkBackWithTheInternetSwitchesToRemote() throws Exception {
+		StartTest.loginLocal(BackEnd.USER, BackEnd.PASSWORD);
+		Screens.until(() -> BackEnd.connections() > 0);
+		wifi(false);
+		Screens.pass(1000);
+		assertTrue(!StartTest.remote());
+		wifi(true);
+		Screens.until(() -> ShadowDialog.getLatestDialog() != null
+				&& Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("切换到远程登录"));
+		assertTrue(StartTest.remote());
 	}
 }
