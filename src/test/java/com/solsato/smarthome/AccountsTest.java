@@ -208,6 +208,8 @@ public class AccountsTest extends AppTest {
 		WifiManager wifi = (WifiManager) activate.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 		Screens.until(() -> wifi.getConfiguredNetworks().size() > 0);
 		assertEquals("\"HomeWiFi\"", wifi.getConfiguredNetworks().get(0).SSID);
+		// the gateway's hotspot is gone, so the app goes on through the cloud to the activation form
+		waitView(R.id.et_activate_phone);
 	}
 
 	/** Main shell → user centre → system settings, as the default user. */
@@ -314,13 +316,11 @@ public class AccountsTest extends AppTest {
 	/** Back on the LAN after a login through the cloud, the user switches to another home: it is reached through the cloud. */
 	@Test
 	public void switchFromTheLanToAnotherHome() throws Exception {
-		StartTest.loginRemote().findViewById(R.id.top_right_btn).performClick();
+		MainActivity main = StartTest.loginRemote();
 		BackEnd.addProperty("0101011511112222", "别墅");
 		StartTest.onWifi();
-		waitView(R.id.rll_uc_summitbug);
-		click(Screens.top(), R.id.rll_uc_summitbug);
-		click(ShadowDialog.getLatestDialog(), R.id.btn_dialog_positive);
-		LoginActivity login = Screens.waitFor(LoginActivity.class);
+		StartTest.logout(main);
+		LoginActivity login = (LoginActivity) Screens.top();
 		StartTest.showGatewayField(login, "127.0.0.1");
 		StartTest.typeLogin(login, BackEnd.USER, BackEnd.PASSWORD);
 		openMyProperties(Screens.waitFor(MainActivity.class));
