@@ -109,9 +109,8 @@ public class LifeTest extends AppTest {
 		LineChartView co2 = (LineChartView) env.findViewById(R.id.chartCO2);
 		LineChartView pm25 = (LineChartView) env.findViewById(R.id.chartPM25);
 		int hour = TimeUtil.getCurrentHour();
-		Screens.until(() -> point(co2, hour) != null && point(pm25, hour) != null);
-		assertEquals(820f, point(co2, hour), 0.01f);
-		assertEquals(75f, point(pm25, hour), 0.01f);
+		// before the data comes the charts hold hellocharts' dummy line (points at x 0 to 3)
+		Screens.until(() -> Float.valueOf(820f).equals(point(co2, hour)) && Float.valueOf(75f).equals(point(pm25, hour)));
 		env.findViewById(R.id.tv_environment_co2date_type).performClick();
 		click("每月数据");
 		Screens.until(() -> "每月数据".equals(((TextView) env.findViewById(R.id.tv_environment_co2date_type)).getText().toString()));

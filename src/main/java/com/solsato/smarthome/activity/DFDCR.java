@@ -177,6 +177,8 @@ public class DFDCR extends BaseFragment implements
 	public void onStart() {
 		super.onStart();
 		EventBus.getDefault().register(this);
+		// A change that came while another screen was on top was not heard: show the current list.
+		refreshTriggers();
 	}
 	
 	@Override
