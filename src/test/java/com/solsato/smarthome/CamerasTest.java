@@ -109,11 +109,7 @@ public class CamerasTest extends AppTest {
 
 	@Test
 	public void add360Camera() throws Exception {
-		MainActivity main = StartTest.loginRemote();
-		main.findViewById(R.id.rb_device).performClick();
-		Screens.pass(500);
-		main.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.top_right_btn).performClick();
-		Screens.waitFor(DetailActivity.class);
+		AddDevicesTest.openScanner();
 		tap("没有条形码？");
 		tap("360摄像头");
 		Screens.waitFor(Config360CameraActivity.class);

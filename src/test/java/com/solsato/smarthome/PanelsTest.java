@@ -227,11 +227,7 @@ public class PanelsTest extends AppTest {
 
 	@Test
 	public void addMusicModule() throws Exception {
-		MainActivity main = StartTest.loginRemote();
-		main.findViewById(R.id.rb_device).performClick();
-		Screens.pass(500);
-		main.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.top_right_btn).performClick();
-		Screens.waitFor(DetailActivity.class);
+		AddDevicesTest.openScanner();
 		tap("没有条形码？");
 		Screens.until(() -> item("音乐设备") != null);
 		tap(item("音乐设备"));
