@@ -161,7 +161,10 @@ public class Gateway {
 				int svc = rest[1] & 0xff;
 				String body = new String(rest, 12, rest.length - 12, StandardCharsets.UTF_8);
 				String reply = handle(c, svc, body);
-				if (reply != null) c.send(svc, reply);
+				if (reply != null) {
+					if (body.contains("action=")) BackEnd.sleep(BackEnd.REPLY_MS);
+					c.send(svc, reply);
+				}
 			}
 		} catch (Exception e) {
 			// closed by the client, or a frame that is not one
@@ -206,8 +209,10 @@ public class Gateway {
 			if (!pid.isEmpty() && !Cloud.hasSession(u)) return "0012";
 			if (c.loginSvc < 0 && conns.size() >= MAX_CONNECTIONS) return "0011";
 			c.loginSvc = svc;
+			// the login's answer is the first frame on the connection: pushes follow it, never precede it
+			c.send(svc, "0000");
 			if (!conns.contains(c)) conns.add(c);
-			return "0000";
+			return null;
 		}
 	}
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solsato.android.service.LongConnService;
+import com.solsato.android.service.PollThread;
 import com.solsato.domain.ThreadsPool;
 import com.solsato.service.DeviceStatusReceiver;
 
@@ -107,7 +108,13 @@ public final class Screens {
 			connService.onDestroy();
 			connService = null;
 		}
-		// the process ends: the app's worker threads (some sleep a minute before a retry) go with it
+		// the process ends: the app's worker threads (some sleep a minute before a retry) go with it,
+		// and so does every status poller, also one that a later poller replaced without stopping
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t instanceof PollThread) {
+				((PollThread) t).stopPolling();
+			}
+		}
 		ThreadsPool.executorService.shutdownNow();
 		ThreadsPool.executorServiceScene.shutdownNow();
 		ThreadsPool.executorService = Executors.newFixedThreadPool(50);

@@ -22,6 +22,7 @@ import com.solsato.smarthome.base.BaseFragment;
 import com.solsato.util.PropertyUtils;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class MyPropertyFragment
@@ -63,9 +64,11 @@ public class MyPropertyFragment
 
 	final void applyViewState() {
 		// shutdown lets submitted tasks finish but rejects new ones, so a fresh 50-thread pool
-		// replaces the shared one before MainActivity starts.
-		ThreadsPool.executorService.shutdown();
+		// replaces the shared one first: this runs on a worker thread, and the restart broadcast
+		// already sent may submit to the shared pool meanwhile.
+		ExecutorService old = ThreadsPool.executorService;
 		ThreadsPool.executorService = Executors.newFixedThreadPool(50);
+		old.shutdown();
 		Intent intent = new Intent(getActivity(), MainActivity.class);
 		// CLEAR_TOP removes activities above an existing MainActivity, and this activity is
 		// finished as well.
