@@ -15,9 +15,10 @@ public class BackEnd {
 	public static final String HOME = System.getProperty("backend.home", "stubs/home.xml");
 	private static boolean started;
 	/**
-	 * Milliseconds the gateway takes to answer an "action" request, as over a network. Screens send
-	 * such a request while their views are built and subscribe to its answer in onStart; an answer
-	 * that came sooner than any network gives would find nobody listening.
+	 * Milliseconds the gateway takes to answer an "action" request, and the cloud a history query,
+	 * as over a network. Screens send such a request while their views are built and subscribe to
+	 * its answer in onStart; an answer that came sooner than any network gives would find nobody
+	 * listening.
 	 */
 	static final int REPLY_MS = 20;
 

@@ -239,6 +239,8 @@ public class Cloud implements HttpHandler {
 				body = path.endsWith("/apk/version.txt") ? version(path) : answer(name, p);
 				apk = path.equals("/homenet/apk/" + appFile) ? apk() : null;
 			}
+			// a history query takes a network's time, as the gateway's action requests do
+			if (name.contains("!query")) BackEnd.sleep(BackEnd.REPLY_MS);
 			byte[] b = apk != null ? apk : body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
 			x.getResponseHeaders().set("Content-Type", apk != null ? "application/vnd.android.package-archive" : "text/html; charset=UTF-8");
 			x.sendResponseHeaders(body == null && apk == null ? 404 : 200, b.length == 0 ? -1 : b.length);
