@@ -267,7 +267,8 @@ public class LifeTest extends AppTest {
 	@Test
 	public void energyChartWithoutReadingsToday() throws Exception {
 		DetailActivity energy = openLife(R.id.ll_energy);
-		Screens.until(() -> Screens.text().contains("今日耗电:0.0w"));
-		assertEquals(0f, point((LineChartView) energy.findViewById(R.id.chart_enery), TimeUtil.getCurrentHour()), 0f);
+		LineChartView chart = (LineChartView) energy.findViewById(R.id.chart_enery);
+		// before the data comes the chart holds hellocharts' dummy line (points at x 0 to 3)
+		Screens.until(() -> Screens.text().contains("今日耗电:0.0w") && Float.valueOf(0f).equals(point(chart, TimeUtil.getCurrentHour())));
 	}
 }
