@@ -90,10 +90,10 @@ public class LifeTest extends AppTest {
 	public void energyChartShowsTodayAndThisMonth() throws Exception {
 		BackEnd.report(4, 15, "13.7");
 		DetailActivity energy = openLife(R.id.ll_energy);
-		Screens.until(() -> Screens.text().contains("今日耗电:1200.0w"));
-		assertTrue(Screens.text().contains("今日电费:0.73元"));
 		LineChartView chart = (LineChartView) energy.findViewById(R.id.chart_enery);
-		assertEquals(1200f, point(chart, TimeUtil.getCurrentHour()), 0.01f);
+		// before the data comes the chart holds hellocharts' dummy line (points at x 0 to 3)
+		Screens.until(() -> Screens.text().contains("今日耗电:1200.0w") && Float.valueOf(1200f).equals(point(chart, TimeUtil.getCurrentHour())));
+		assertTrue(Screens.text().contains("今日电费:0.73元"));
 		click("每日数据");
 		click("每月数据");
 		Screens.until(() -> Screens.text().contains("千瓦(kw)") && point(chart, TimeUtil.getCurrentDay() - 1) != null);
