@@ -235,6 +235,7 @@ public class JPlayer {
 				break;
 			case MSG_RELEASE:
 				nativeRelease(mJPHandle);
+				mHandlerThread.quit();
 				break;
 			default:
 				Log.e("JPlayerSession", "Unexpected message type: " + msg.what);
