@@ -106,7 +106,7 @@ public class DeviceStateHandler extends DefaultHandler {
                 }
                 v.setComlunValue(value);
                 // Numeric values feed typed fields chosen by column id and device type. Column 9
-                // is read only when the value fails the numeric pattern, e.g. "23.5".
+                // is read whether or not the value matches the numeric pattern, e.g. "23" or "23.5".
                 if (RegexUtils.isRegexMatch(v.getComlunValue(), "^-?[0-9_]{1,18}") == true) {
                     if (v.getComlunId() == 6) {
                         if (typeid == 8 || typeid == 2) {
@@ -133,6 +133,10 @@ public class DeviceStateHandler extends DefaultHandler {
                         if (typeid == 25||typeid == 37) {
                             currentLuupDevice.setShake("1".equals(v.getComlunValue()));
                         }
+                    }
+                    else if (v.getComlunId() == 9) {
+                        if (typeid == 17 || typeid == 19 || typeid == 20 || typeid == 25)
+                            currentLuupDevice.setTemp(v.getComlunValue());
                     }
                     else if (v.getComlunId() == 10) {
                         if (typeid == 17 || typeid == 19 || typeid == 20 || typeid == 25) {
