@@ -328,7 +328,8 @@ public class PropertyInfoParser extends DefaultHandler {
 						}
 					}
 
-				} else if (currentComlunValue.getComlunId() == 9) {
+				}
+				if (currentComlunValue.getComlunId() == 9) {
 					if (type == 17 || type == 19 || type == 20 || type == 25) {
 						currentDevice.setTemp(currentComlunValue.getComlunValue());
 					}
