@@ -3,6 +3,7 @@ package com.solsato.service;
 import com.solsato.util.LogUtils;
 import com.solsato.util.Md5;
 import com.solsato.util.ResultCallback;
+import com.solsato.net.ByteResult;
 import com.solsato.net.HttpClient;
 
 import java.io.IOException;
@@ -32,6 +33,9 @@ final class BindPropertyTask implements Runnable {
             callback.result(HttpClient.doGet(url, true));
         } catch (IOException e) {
             e.printStackTrace();
+            ByteResult failed = new ByteResult(false, "网络连接失败");
+            failed.setBytes(new byte[0]);
+            callback.result(failed);
         }
     }
 }
