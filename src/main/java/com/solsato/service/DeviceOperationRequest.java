@@ -64,7 +64,7 @@ public class DeviceOperationRequest extends BaseSocketService {
 		if (body != null && body.indexOf("0000") != -1) {
 			this.setResult(new Result(true, "成功", "0000"));
 		} else {
-			this.setResult(new Result(true, "执行失败", body));
+			this.setResult(new Result(false, "执行失败", body));
 		}
 	}
 
