@@ -1,6 +1,7 @@
 package com.solsato.service;
 
 import com.solsato.net.HttpClient;
+import com.solsato.net.Result;
 import com.solsato.util.ResultCallback;
 
 import java.io.IOException;
@@ -20,6 +21,7 @@ final class DisableAccountTask implements Runnable {
             callback.result(HttpClient.doGet(url, true));
         } catch (IOException e) {
             e.printStackTrace();
+            callback.result(new Result(false, "网络连接失败", "9999"));
         }
     }
 }
