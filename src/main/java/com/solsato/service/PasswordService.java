@@ -37,7 +37,7 @@ public class PasswordService {
 		String newPwd = paramsMap.get("newPwd");
 		long sy = System.currentTimeMillis();
 		String xml = "<C u=\"" + u + "\" sy=\"" + sy + "\" " + "oldPwd=\"" + Md5.md5(sy + oldPwd)
-				+ "\" " + "newPwd=\"" + newPwd + "\"/>";
+				+ "\" " + "newPwd=\"" + escapeXml(newPwd) + "\"/>";
 
 		String urlStr = "http://" + requestData.getRemoteIpPort()
 				+ "/security/userInfo!modifyPassword.action";
@@ -75,5 +75,13 @@ public class PasswordService {
 			e.printStackTrace();
 		}
 		return validResult;
+	}
+
+	private static String escapeXml(String s) {
+		if (s == null) {
+			return null;
+		}
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+				.replace("\"", "&quot;").replace("'", "&apos;");
 	}
 }
