@@ -53,7 +53,6 @@ public final class PowerMeterQuery {
 		            // 解析失败
 		        	   result.setMessage("读取xml失败");
 		        	   result.setCode("9999");
-		        	   result = null;
 		           }
 			}else{
 				result.setMessage("网链接失败");
