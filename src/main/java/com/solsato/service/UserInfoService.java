@@ -50,7 +50,7 @@ public class UserInfoService {
 		stringBuffer.append("dpn=");
 		stringBuffer.append("\"");
 		String remark = dataMap.get("remark");
-		stringBuffer.append(remark);
+		stringBuffer.append(TextUtils.htmlEncode(remark));
 		stringBuffer.append("\"/>");
 		byte[] datas = stringBuffer.toString().getBytes("UTF-8");
 		String xml = stringBuffer.toString();
