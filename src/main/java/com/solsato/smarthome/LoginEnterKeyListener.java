@@ -6,7 +6,7 @@ import android.view.View;
 // 按回车键时执行登录
 class LoginEnterKeyListener implements View.OnKeyListener {
     /**
-     * Fires login() on any event whose key code is Enter.
+     * Fires login() when the Enter key is released.
      */
     final LoginActivity activity;
 
@@ -17,7 +17,9 @@ class LoginEnterKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-            activity.login();
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                activity.login();
+            }
             // Returning true consumes the Enter event so the view does not handle it further.
             return true;
         }
