@@ -57,7 +57,7 @@ import tourguide.tourguide.Sequence;
 import tourguide.tourguide.ToolTip;
 
 /**
- * Main screen with one MainFragment page per room. It receives EventBus events only from onStart
+ * Main screen with one MainFragment page per room. It receives EventBus events only from onResume
  * until the next onPause.
  */
 public class MainActivity extends BaseActivity implements ViewPager.OnPageChangeListener{
@@ -284,7 +284,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
      */
     private void refreshEnvironment() {
         LogUtils.logError("MainActivity","MainActivity-upDateUI()-更新主页");
-        if(fragments != null && fragments.size() > 0){
+        if(fragments != null && currentPage < fragments.size()){
             MainFragment fragment = fragments.get(currentPage);
             if(fragment != null){
                 String roomName = roomNames.get(currentPage);
@@ -611,7 +611,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     @Override
     protected void onPause() {
         LogUtils.logError("MainActivity","MainActivity-onPause");
-        // Paired with register in onStart.
+        // Paired with register in onResume.
         EventBus.getDefault().unregister(this);
         super.onPause();
     }
@@ -620,6 +620,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     protected void onResume() {
         super.onResume();
         LogUtils.logError("MainActivity","MainActivity-onResume");
+        EventBus.getDefault().register(this);
         // Rebuilding replaces the adapter, so the saved page is selected again.
         setupViewPager();
         vp.setCurrentItem(currentPage);
@@ -631,7 +632,6 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     protected void onStart() {
         super.onStart();
         LogUtils.logError("MainActivity","MainActivity-onStart");
-        EventBus.getDefault().register(this);
 
     }
 
