@@ -153,4 +153,11 @@ public class SplashActivity extends Activity {
         super.onStart();
         EventBus.getDefault().register(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        // 移除所有尚未执行的定时任务
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
