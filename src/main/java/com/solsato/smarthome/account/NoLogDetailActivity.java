@@ -25,7 +25,9 @@ public class NoLogDetailActivity extends FragmentActivity {
 
 		// Only the "scannerGateway" extra shows a fragment; any other or missing value leaves the
 		// frame empty.
-		checkScannerMode();
+		if (savedInstanceState == null) {
+			checkScannerMode();
+		}
 	}
 
 	private void checkScannerMode() {
