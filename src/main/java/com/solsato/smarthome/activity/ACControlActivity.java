@@ -103,7 +103,7 @@ public class ACControlActivity extends BaseActivity{
         updateWindIcons();
         updateTempText();
         tvBack.setText(room == null ? "" : room.getName());
-        tvTitle.setText(acDevice.getName());
+        tvTitle.setText(acDevice == null ? "" : acDevice.getName());
     }
 
     /**
@@ -112,10 +112,10 @@ public class ACControlActivity extends BaseActivity{
      */
     final void loadDeviceState() {
         acDevice = requestData.getCurrentPropertyInfoEntity().getSWLuupDevice(devId);
-        String realmode = acDevice.getMode();
-        String realwindmode = acDevice.getFanmode();
-        String temp = acDevice.getCoolHot();
         if(acDevice != null){
+            String realmode = acDevice.getMode();
+            String realwindmode = acDevice.getFanmode();
+            String temp = acDevice.getCoolHot();
             if("Off".equals(realmode)){//off
                 mode = 0;
                 isPowerOn = false;
