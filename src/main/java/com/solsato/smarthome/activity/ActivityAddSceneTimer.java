@@ -110,6 +110,13 @@ public class ActivityAddSceneTimer extends BaseActivity implements TimePicker.On
             String[] s = time.split(":");
             this.timePicker.setCurrentHour(Integer.parseInt(s[0]));
             this.timePicker.setCurrentMinute(Integer.parseInt(s[1]));
+            Calendar c = Calendar.getInstance();
+            try {
+                c.setTime(new SimpleDateFormat("HH:mm:ss").parse(Integer.parseInt(s[0]) + ":" + Integer.parseInt(s[1]) + ":00"));
+                triggerTime = c.getTimeInMillis();
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
         } else {
             // Hour and minute are not zero-padded, e.g. 9:05 gives "9:5:00". SimpleDateFormat
             // still parses it because numeric fields accept fewer digits.
