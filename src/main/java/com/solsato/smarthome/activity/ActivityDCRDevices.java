@@ -107,7 +107,8 @@ public class ActivityDCRDevices extends BaseActivity {
             mode = optionSpinner.getText().toString().trim();
         }
         //点击提交时检查是否选择完整，不能随意提交
-        if (deviceSpinner.getText().toString().contains("请选择") || (optionSpinner.isShown() && mode.contains("请选择"))
+        if (deviceSpinner.getText().toString().contains("请选择")
+                || ((optionSpinner.isShown() || compareLayout.isShown()) && (mode.isEmpty() || mode.contains("请选择")))
                 || selectedDevices.size() == 0) {
             ToastUtils.showToast(getApplicationContext(), "请别逗我，选择完再提交。");
         } else {
