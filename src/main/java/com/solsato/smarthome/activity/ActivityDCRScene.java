@@ -318,9 +318,9 @@ public class ActivityDCRScene extends BaseActivity {
             }
         // Temperature and humidity take the comparison from compareSpinner; the threshold row shows for them only.
         String conditionValue = (thresholdLayout.isShown() ? compareSpinner : conditionSpinner).getText().toString().trim();
-        // Three gates: a device is chosen, the condition spinner is hidden or no longer shows 请选择,
-        // and a scene is ticked. An empty condition text passes the second gate.
-        if ((!deviceSpinner.getText().toString().contains("请选择")) && !(conditionSpinner.isShown() && conditionValue.contains("请选择")) && selected) {
+        // Three gates: a device is chosen, the shown condition or comparison spinner is neither empty
+        // nor shows 请选择, and a scene is ticked.
+        if ((!deviceSpinner.getText().toString().contains("请选择")) && !((conditionSpinner.isShown() || thresholdLayout.isShown()) && (conditionValue.isEmpty() || conditionValue.contains("请选择"))) && selected) {
 
             //condition与val的对应关系
             String conditionVal, vFlagVal;
