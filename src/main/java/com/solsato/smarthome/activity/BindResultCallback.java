@@ -30,17 +30,17 @@ class BindResultCallback implements ResultCallback{
 
         String msg = "申请失败，请重试。";
 
-        // Checked first, so any reply containing "0000" anywhere counts as success, even one
-        // starting with "0012" or "0013".
-        if (message.contains("0000")) {
-            msg = "申请成功，请等待主账号审核。";
-        } else if (message.startsWith("0012")) {
+        // Replies starting with "0012" or "0013" are checked first; any other reply containing
+        // "0000" anywhere counts as success.
+        if (message.startsWith("0012")) {
             msg = "申请失败，主账号不存在";
         } else if (message.startsWith("0013")) {
             // The text after the 4-character code goes to the property parser; no toast is shown
             // and the dialog stays open.
             bindActivity.parseProperties(message.substring(4));
             return;
+        } else if (message.contains("0000")) {
+            msg = "申请成功，请等待主账号审核。";
         }
 
         // Posted to the main thread because the dialog and toast are UI work, whatever thread
