@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -76,10 +77,10 @@ public class Config360CameraActivity extends BaseActivity {
 
     @OnClick(R.id.btnPlay)
     public void onClickPlayWav(final View v) {
+        AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        final int originalSys = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         try {
-            AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
             int maxSys = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-            final int originalSys = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             // Media volume is forced to its maximum. RestoreVolumeOnCompletion receives the button
             // and the earlier level for when playback ends.
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxSys, AudioManager.FLAG_PLAY_SOUND);
@@ -89,13 +90,20 @@ public class Config360CameraActivity extends BaseActivity {
             v.setEnabled(false);
             mediaPlayer.setOnCompletionListener(new RestoreVolumeOnCompletion(this, v, audioManager, originalSys));
             // Fixed path under external storage. A missing or unreadable file throws IOException,
-            // which is only printed.
+            // after which the volume and the button are restored.
             String filePath = Environment.getExternalStorageDirectory() + File.separator + "SmartHomeApp" + File.separator + "sound_wav.wav";
             mediaPlayer.setDataSource(filePath);
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalSys, 0);
+            v.setEnabled(true);
+            Toast.makeText(this, "播放失败", Toast.LENGTH_SHORT).show();
         }
     }
 
