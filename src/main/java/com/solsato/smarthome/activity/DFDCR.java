@@ -183,8 +183,13 @@ public class DFDCR extends BaseFragment implements
 	
 	@Override
 	public void onPause() {
-		EventBus.getDefault().unregister(this);
 		super.onPause();
+	}
+	
+	@Override
+	public void onStop() {
+		EventBus.getDefault().unregister(this);
+		super.onStop();
 	}
 	
 	/**
