@@ -71,27 +71,27 @@ public class EnvronmentInfoActivity extends Activity {
                 tvTip.setText(AirQualityData.qualityAdvice[0]);
             }else if(value < 100){
                 tvAirLevel.setText(AirQualityData.qualityNames[1]);
-                tvAirLevel.setTextColor(AirQualityData.levelColorIds[1]);
+                tvAirLevel.setTextColor(getResources().getColor(AirQualityData.levelColorIds[1]));
                 tvTip.setText(AirQualityData.qualityAdvice[1]);
             }else if(value < 150){
                 tvAirLevel.setText(AirQualityData.qualityNames[2]);
-                tvAirLevel.setTextColor(AirQualityData.levelColorIds[2]);
+                tvAirLevel.setTextColor(getResources().getColor(AirQualityData.levelColorIds[2]));
                 tvTip.setText(AirQualityData.qualityAdvice[2]);
             }else if(value < 200){
                 tvAirLevel.setText(AirQualityData.qualityNames[3]);
-                tvAirLevel.setTextColor(AirQualityData.levelColorIds[3]);
+                tvAirLevel.setTextColor(getResources().getColor(AirQualityData.levelColorIds[3]));
                 tvTip.setText(AirQualityData.qualityAdvice[3]);
             }else if(value < 250){
                 tvAirLevel.setText(AirQualityData.qualityNames[4]);
-                tvAirLevel.setTextColor(AirQualityData.levelColorIds[4]);
+                tvAirLevel.setTextColor(getResources().getColor(AirQualityData.levelColorIds[4]));
                 tvTip.setText(AirQualityData.qualityAdvice[4]);
             }else if(value < 300){
                 tvAirLevel.setText(AirQualityData.qualityNames[5]);
-                tvAirLevel.setTextColor(AirQualityData.levelColorIds[5]);
+                tvAirLevel.setTextColor(getResources().getColor(AirQualityData.levelColorIds[5]));
                 tvTip.setText(AirQualityData.qualityAdvice[5]);
             }else{
                 tvAirLevel.setText(AirQualityData.qualityNames[6]);
-                tvAirLevel.setTextColor(AirQualityData.levelColorIds[6]);
+                tvAirLevel.setTextColor(getResources().getColor(AirQualityData.levelColorIds[6]));
                 tvTip.setText(AirQualityData.qualityAdvice[6]);
             }
 
