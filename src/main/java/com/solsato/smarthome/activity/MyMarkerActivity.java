@@ -241,6 +241,7 @@ public class MyMarkerActivity extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		hideProgress();
 		// The map view receives every lifecycle call the activity gets, so it can manage its own
 		// resources.
 		mapView.onDestroy();
