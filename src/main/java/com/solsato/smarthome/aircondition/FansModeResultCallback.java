@@ -4,6 +4,9 @@ import com.solsato.util.LogUtils;
 import com.solsato.util.ResultCallback;
 import com.solsato.net.Result;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.HashMap;
 
 /**
@@ -22,11 +25,9 @@ class FansModeResultCallback implements ResultCallback {
     public void result(Result result) {
         if (result.getCode().equals(Result.SUCCESS_CODE)) {
             LogUtils.logError("ACControllFragment", "开关成功");
-            // The dialog was dismissed before the reply arrived. Once detached, the update is
-            // dropped.
-            if (fragment.getActivity() != null) {
-                fragment.getActivity().runOnUiThread(new FansModeUpdateTask(this));
-            }
+            // The dialog may be dismissed before the reply arrives, so the update is posted to
+            // the main thread without depending on the fragment's activity.
+            new Handler(Looper.getMainLooper()).post(new FansModeUpdateTask(this));
         } else if (result.getCode().equals(Result.NETWORK_ERROR_CODE)) {
             // On a network error only a log entry is written, and the device keeps its old fan
             // mode.
