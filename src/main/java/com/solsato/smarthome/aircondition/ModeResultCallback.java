@@ -1,5 +1,8 @@
 package com.solsato.smarthome.aircondition;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.solsato.util.LogUtils;
 import com.solsato.util.ResultCallback;
 import com.solsato.net.Result;
@@ -22,11 +25,9 @@ class ModeResultCallback implements ResultCallback {
     public void result(Result result) {
         if (result.getCode().equals(Result.SUCCESS_CODE)) {
             LogUtils.logError("ACControllFragment", "开关成功");
-            // The dialog was dismissed before the reply arrived. Once detached, the update is
-            // dropped.
-            if (fragment.getActivity() != null) {
-                fragment.getActivity().runOnUiThread(new ModeUpdateTask(this));
-            }
+            // The dialog may be dismissed before the reply arrives, so the update is posted
+            // to the main thread directly.
+            new Handler(Looper.getMainLooper()).post(new ModeUpdateTask(this));
         } else if (result.getCode().equals(Result.NETWORK_ERROR_CODE)) {
             // On a network error only a log entry is written, and the device keeps its old mode.
             LogUtils.logError("ACControllFragment", "开关失败");
