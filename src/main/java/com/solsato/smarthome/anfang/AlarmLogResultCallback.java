@@ -43,7 +43,7 @@ class AlarmLogResultCallback implements ResultCallback {
                 }
                 compareString = thisDate;
             }
-            LogUtils.logError("MessagRadioFragment", "AlarmLog:sourceDatas.size:  "+sourceDatas.size());
+            LogUtils.logError("MessagRadioFragment", "AlarmLog:sourceDatas.size:  "+(sourceDatas == null ? 0 : sourceDatas.size()));
             MessagRadioFragment.alarmLogs = sourceDatas;
             MessageAdapter messageAdapter = new MessageAdapter(fragment);
             // post() moves setAdapter onto the list view's UI thread, because this callback may
