@@ -18,10 +18,10 @@ class DeviceComparator implements Comparator {
     // Devices of type 39 or -7 come first, the rest are ordered by id
     public int compareDevices(BaseDevice device1, BaseDevice device2) {
         if (device1.getType() != 39 && device1.getType() != -7) {
-            // Equal ids give -1, never 0.
-            return (device2.getType() == 39 || device2.getType() == -7) ? 1 : device1.getId() > device2.getId() ? 1 : -1;
+            // Equal ids give 0.
+            return (device2.getType() == 39 || device2.getType() == -7) ? 1 : device1.getId() > device2.getId() ? 1 : device1.getId() < device2.getId() ? -1 : 0;
         } else {
-            return -1;
+            return (device2.getType() == 39 || device2.getType() == -7) ? 0 : -1;
         }
     }
 
