@@ -285,6 +285,9 @@ public class DeviceRadioFragment extends RadioFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Rebuilds only when a property is selected.
         if ( requestData.getCurrentPropertyInfoEntity() != null) {
             initDatabase();
