@@ -223,6 +223,9 @@ public class LifeRadioFragment extends RadioFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Environment values and defence status are refreshed on every resume.
         initDatabase();
     }
