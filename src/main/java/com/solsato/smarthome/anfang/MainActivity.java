@@ -318,6 +318,9 @@ public class MainActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 
 		// The user "test" gets a relogin broadcast instead of a service check.
 		if (this.requestData.getUserName().equals("test")) {
@@ -334,7 +337,7 @@ public class MainActivity extends BaseActivity {
 	protected void onPause() {
 		LogUtils.logError("MainActivity", "MainActivity-onPause");
 		// Events posted while paused are not delivered, because registration happens again only in
-		// onStart.
+		// onStart or onResume.
 		EventBus.getDefault().unregister(this);
 		super.onPause();
 	}
