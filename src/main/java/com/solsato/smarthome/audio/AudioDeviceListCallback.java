@@ -7,6 +7,8 @@ import com.solsato.service.BaseSocketService;
 import com.solsato.service.ConnectionListener;
 import com.solsato.net.Result;
 
+import android.app.Activity;
+
 import java.io.ByteArrayInputStream;
 
 /**
@@ -24,7 +26,11 @@ class AudioDeviceListCallback implements ConnectionListener {
     public void onResult(Result result) {
         // Views may be touched only on the UI thread; this needs the dialog still attached to an
         // activity.
-        dialog.getActivity().runOnUiThread(new AudioDeviceListResultRunnable(this, result));
+        Activity activity = dialog.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new AudioDeviceListResultRunnable(this, result));
     }
 
     @Override
