@@ -1,5 +1,7 @@
 package com.solsato.smarthome.audio;
 
+import android.app.Activity;
+
 import com.madrobot.di.xml.BeanReader;
 import com.solsato.domain.Audio;
 import com.solsato.domain.WifiListInfo;
@@ -25,7 +27,11 @@ class AudioListCallback implements ConnectionListener {
 
     @Override
     public void onResult(Result result) {
-        owner.getActivity().runOnUiThread(new AudioListResultRunnable(this, result));
+        Activity activity = owner.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new AudioListResultRunnable(this, result));
     }
 
     @Override
