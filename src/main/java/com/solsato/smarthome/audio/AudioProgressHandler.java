@@ -17,6 +17,9 @@ class AudioProgressHandler extends Handler {
         switch (msg.what) {
             case 1:
                 int total = Integer.parseInt(owner.device.getValueById(52));
+                if (total == 0) {
+                    break;
+                }
                 int value = 100 * ((Integer) msg.obj) / total;
                 owner.controller.sendControl("54", value + "", "进度调整");
                 break;
