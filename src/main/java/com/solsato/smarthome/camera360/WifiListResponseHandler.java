@@ -9,6 +9,8 @@ import com.solsato.service.BaseSocketService;
 import com.solsato.service.ConnectionListener;
 import com.solsato.util.LogUtils;
 
+import android.app.Activity;
+
 import java.io.ByteArrayInputStream;
 import java.util.List;
 
@@ -22,7 +24,11 @@ import java.util.List;
   @Override
   public void onResult(Result result) {
 	  WifiListUiUpdater wifiListUiUpdater = new WifiListUiUpdater(this, result);
-	  task.config.getActivity().runOnUiThread(wifiListUiUpdater);
+	  Activity activity = task.config.getActivity();
+	  if (activity == null) {
+		  return;
+	  }
+	  activity.runOnUiThread(wifiListUiUpdater);
   }
 
   @Override
