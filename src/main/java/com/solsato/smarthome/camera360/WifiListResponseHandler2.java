@@ -1,5 +1,7 @@
 package com.solsato.smarthome.camera360;
 
+import android.app.Activity;
+
 import com.madrobot.di.xml.BeanReader;
 import com.solsato.domain.WifiInfo;
 import com.solsato.domain.WifiListInfo;
@@ -24,7 +26,11 @@ class WifiListResponseHandler2 implements ConnectionListener {
   @Override
   public void onResult(Result result) {
     // onResult may arrive off the main thread, so the view work is posted to the UI thread.
-    requestTask.fragment.getActivity().runOnUiThread(new WifiListUpdateTask(this, result));
+    Activity activity = requestTask.fragment.getActivity();
+    if (activity == null) {
+      return;
+    }
+    activity.runOnUiThread(new WifiListUpdateTask(this, result));
   }
 
   @Override
