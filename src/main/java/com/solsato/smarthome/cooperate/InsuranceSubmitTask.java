@@ -53,7 +53,7 @@ class InsuranceSubmitTask implements Runnable {
             params.add("signature=" + signature);
             FormEncodingBuilder builder = new FormEncodingBuilder();
             for (String param : params) {
-                String[] kv = param.split("=");
+                String[] kv = param.split("=", 2);
                 builder.add(kv[0],kv[1]);
             }
             // execute() blocks until the response arrives, so run() must not be called on the main
@@ -64,6 +64,8 @@ class InsuranceSubmitTask implements Runnable {
             if (okResponse.isSuccessful()) {
                 String response = okResponse.body().string();
                 activity.runOnUiThread(new SubmitSuccessHandler(this,response));
+            } else {
+                activity.runOnUiThread(new SubmitFailureHandler(this));
             }
         } catch (Exception e) {
             activity.runOnUiThread(new SubmitFailureHandler(this));

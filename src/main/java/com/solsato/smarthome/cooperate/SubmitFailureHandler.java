@@ -2,8 +2,11 @@ package com.solsato.smarthome.cooperate;
 
 import android.os.Bundle;
 
+import com.solsato.smarthome.base.BaseActivity;
+
 /**
- * Shows the result dialog with resultCode false after the submit task throws.
+ * Shows the result dialog with resultCode false after the submit task throws or gets a non-2xx
+ * reply, and closes the loading dialog.
  */
 class SubmitFailureHandler implements Runnable {
     final InsuranceSubmitTask outer;
@@ -22,5 +25,6 @@ class SubmitFailureHandler implements Runnable {
         insuranceDialog.setArguments(arguments);
         insuranceDialog.setStyle(InsuranceDialog.STYLE_NO_TITLE, 0);
         insuranceDialog.show(outer.fragment.getActivity().getSupportFragmentManager(), "insuranceDialog");
+        ((BaseActivity) outer.activity).dismissLoadingDialog();
     }
 }
