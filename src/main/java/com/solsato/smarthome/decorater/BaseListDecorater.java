@@ -291,6 +291,7 @@ public class BaseListDecorater extends DeviceDecorator {
 					context.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
+							((BaseActivity) context).dismissLoadingDialog();
 							ToastUtils.showToast(context, "请求修复失败，无法替换，请再次修复");
 						}
 					});
