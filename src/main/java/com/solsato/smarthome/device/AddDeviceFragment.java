@@ -110,6 +110,8 @@ public class AddDeviceFragment extends BaseFragment {
 				listview.setAdapter(sa);
 				listview.setOnItemClickListener(new AddDeviceItemClickListener(this, dialog));
 				dialog.show();
+			}else if(gateways.isEmpty()){
+				ToastUtils.showToast(getActivity(), "当前没有在线的网关");
 			}else{
 				gotoMatchPage(gateways.get(0));
 			}
