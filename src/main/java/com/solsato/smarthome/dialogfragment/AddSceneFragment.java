@@ -129,7 +129,8 @@ public class AddSceneFragment extends BaseFragment {
                     }
                     for (BaseDevice sceneDevice : clonedDevices) {
                         // Matching is by id alone. A clone matched by several entries is updated
-                        // by each one and added once per entry.
+                        // by each one and added once per entry; an AC (type 5) adds a fresh copy
+                        // per entry instead.
                         if (scene.getDevID() == sceneDevice.getId()) {
                             if (specialFlag) {
                                 // Skipped completely, including the selectedDevices.add below.
@@ -215,7 +216,9 @@ public class AddSceneFragment extends BaseFragment {
                                     case 5:
                                         // Here the CID, not the service ID, picks the field: 22 is
                                         // mode, 21 is fan speed, 27 is cool/heat. Only one is left
-                                        // non-null, and saveViewState() relies on that.
+                                        // non-null, and saveViewState() relies on that. Each action
+                                        // gets its own copy, so several actions keep their values.
+                                        sceneDevice = sceneDevice.clone();
                                         String serviceId = scene.getDevCID();
                                         if ("22".equals(serviceId)) {
                                             ((SWLuupDevice) sceneDevice).setMode(value);
