@@ -1,5 +1,7 @@
 package com.solsato.smarthome.dialogfragment;
 
+import android.app.Activity;
+
 import com.madrobot.di.xml.BeanReader;
 import com.solsato.domain.WifiInfo;
 import com.solsato.domain.WifiListInfo;
@@ -24,12 +26,16 @@ class GatewayWifiCallback implements ConnectionListener {
     }
 
     /**
-     * Needs the fragment still attached, since getActivity() is used without a null check.
+     * Skips the UI update when the fragment is no longer attached to an activity.
      */
     @Override
     public void onResult(Result result) {
+        Activity activity = requestTask.fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
         // 切换到主线程修改UI
-        requestTask.fragment.getActivity().runOnUiThread(new WifiListUiUpdater(this,result));
+        activity.runOnUiThread(new WifiListUiUpdater(this,result));
     }
 
     @Override
