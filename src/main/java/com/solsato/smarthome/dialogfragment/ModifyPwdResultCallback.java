@@ -13,7 +13,10 @@ class ModifyPwdResultCallback implements ResultCallback {
 
   @Override public void result(Result result) {
     // The dialog closes before the code is checked, so it also closes on failure.
-    fragment.getDialog().cancel();
+    android.app.Dialog dialog = fragment.getDialog();
+    if (dialog != null) {
+      dialog.cancel();
+    }
     String statusCode = result.getCode();
     LogUtils.logError("ModifyPwdDialogFragment", "返回码：" + statusCode);
     // With no activity attached, no feedback is shown.
