@@ -1,5 +1,7 @@
 package com.solsato.smarthome.dialogfragment;
 
+import android.app.Activity;
+
 import com.solsato.util.ResultCallback;
 import com.solsato.net.Result;
 
@@ -25,6 +27,10 @@ class NetConfResultCallback implements ResultCallback {
         // Only the code is passed on; "0000" alone counts as success later.
         String resultCode = result.getCode();
         // 切换到主线程修改UI
-        fragment.getActivity().runOnUiThread(new NetConfResultRunnable(this,resultCode));
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new NetConfResultRunnable(this,resultCode));
     }
 }
