@@ -1,5 +1,6 @@
 package com.solsato.smarthome.dialogfragment;
 
+import android.app.Activity;
 import com.solsato.util.ResultCallback;
 import com.solsato.util.ToastUtils;
 import com.solsato.net.Result;
@@ -15,13 +16,17 @@ class SceneGridControlResultCallback implements ResultCallback {
   @Override public void result(Result result) {
     // Requires an exact 0000. Both toasts are posted to the UI thread, since this runs on the
     // request thread.
+    final Activity activity = fragment.getActivity();
+    if (activity == null) {
+      return;
+    }
     if (StringUtils.equalsNullSafe(result.getCode(), "0000")) {
-      fragment.getActivity()
+      activity
           .runOnUiThread(new SceneGridControlResultRunnable(this));
     } else {
-      fragment.getActivity().runOnUiThread(new Runnable() {
+      activity.runOnUiThread(new Runnable() {
         @Override public void run() {
-          ToastUtils.showToast(fragment.getActivity(), "控制失败", true);
+          ToastUtils.showToast(activity, "控制失败", true);
         }
       });
     }
