@@ -2,6 +2,7 @@ package com.solsato.smarthome.fragment;
 
 import com.solsato.util.ResultCallback;
 import com.solsato.net.Result;
+import android.app.Activity;
 
 class AccountCheckCallback implements ResultCallback {
   final SysSetFragment fragment;
@@ -11,6 +12,10 @@ class AccountCheckCallback implements ResultCallback {
   }
 
   @Override public void result(Result result) {
-    this.fragment.getActivity().runOnUiThread(new AccountCheckUiTask(this, result));
+    Activity activity = this.fragment.getActivity();
+    if (activity == null) {
+      return;
+    }
+    activity.runOnUiThread(new AccountCheckUiTask(this, result));
   }
 }
