@@ -292,6 +292,7 @@ public class AddDevCustomNameFragment extends BaseFragment {
             btnName1.setSelected(false);
             btnName2.setSelected(false);
             btnName3.setSelected(false);
+            selectedName = "";
             return;
         }
         btnName1.setSelected(true);
@@ -309,6 +310,7 @@ public class AddDevCustomNameFragment extends BaseFragment {
             btnName1.setSelected(false);
             btnName2.setSelected(false);
             btnName3.setSelected(false);
+            selectedName = "";
             return;
         }
         btnName1.setSelected(false);
@@ -326,6 +328,7 @@ public class AddDevCustomNameFragment extends BaseFragment {
             btnName1.setSelected(false);
             btnName2.setSelected(false);
             btnName3.setSelected(false);
+            selectedName = "";
             return;
         }
         btnName1.setSelected(false);
