@@ -22,6 +22,9 @@ class CheckCodeCallback
   @Override
   public void a(Request request, Exception exception)
   {
+    if (this.fragment.getActivity() == null) {
+      return;
+    }
     ((BaseActivity)this.fragment.getActivity()).hideLoadToast();
     ToastUtils.showToast(this.fragment.getActivity(), "获取验证码失败，请稍后再试");
   }
@@ -29,6 +32,9 @@ class CheckCodeCallback
   @Override
   public void a(String response)
   {
+    if (this.fragment.getActivity() == null) {
+      return;
+    }
     ((BaseActivity)this.fragment.getActivity()).hideLoadToast();
     LogUtils.logError("CheckNewPhoneFragment", "获取验证码结果：" + response);
     // Only the exact reply 0000, ignoring surrounding whitespace, counts as success. Any other
