@@ -13,15 +13,19 @@ class DeviceComparator implements Comparator<BaseDevice>{
 
     // Camera devices (type 39 or -7) come first, the rest by ascending id.
     public int compare(BaseDevice paramBaseDevice1, BaseDevice paramBaseDevice2) {
-        // The first argument is tested first, so when both devices are cameras the result is -1.
-        if ((paramBaseDevice1.getType() == 39 ) || (paramBaseDevice1.getType() == -7)) {
+        // When both devices are cameras, or neither is, they are ordered by id.
+        boolean camera1 = (paramBaseDevice1.getType() == 39 ) || (paramBaseDevice1.getType() == -7);
+        boolean camera2 = (paramBaseDevice2.getType() == 39 ) || (paramBaseDevice2.getType() == -7);
+        if (camera1 && !camera2) {
             return -1;
-        }else  if ((paramBaseDevice2.getType() == 39 ) || (paramBaseDevice2.getType() == -7)) {
+        }else  if (camera2 && !camera1) {
             return 1;
         }
-        // Equal non-camera ids also yield -1.
+        // Equal ids yield 0.
         if (paramBaseDevice1.getId() > paramBaseDevice2.getId())
             return 1;
-        return -1;
+        if (paramBaseDevice1.getId() < paramBaseDevice2.getId())
+            return -1;
+        return 0;
     }
 }
