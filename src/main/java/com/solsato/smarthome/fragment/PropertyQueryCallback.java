@@ -1,5 +1,7 @@
 package com.solsato.smarthome.fragment;
 
+import android.app.Activity;
+
 import com.solsato.net.Result;
 import com.solsato.util.ResultCallback;
 
@@ -15,6 +17,10 @@ class PropertyQueryCallback implements ResultCallback {
 
     @Override
     public void result(Result result) {
-        fragment.getActivity().runOnUiThread(new PropertyUiRefresher(this));
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new PropertyUiRefresher(this));
     }
 }
