@@ -206,13 +206,13 @@ public class RoomFragment
     }
 
     /**
-     * Returns false, so the long press is not reported as consumed.
+     * Returns true, so the long press is reported as consumed.
      */
     @OnItemLongClick(value={2131624490})
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id)
     {
         showRoomOptions(position);
-        return false;
+        return true;
     }
 
     @Override
