@@ -147,7 +147,9 @@ public class SceneBoardFragment
     protected void initViews()
     {
         tv_topbar_back_where.setText("返回");
-        // device is always non-null here, because onCreate finishes the activity otherwise.
+        // device is null only when onCreate has finished the activity; nothing is shown then.
+        if (device == null)
+            return;
         tv_topbar_title.setText(device.getName());
         initDatabase();
     }
