@@ -11,6 +11,9 @@ class SubAccountDismissTask implements Runnable {
 
   @Override
   public void run() {
-    ((BaseActivity) callback.fragment.getActivity()).hideLoadToast();
+    BaseActivity activity = (BaseActivity) callback.fragment.getActivity();
+    if (activity != null) {
+      activity.hideLoadToast();
+    }
   }
 }
