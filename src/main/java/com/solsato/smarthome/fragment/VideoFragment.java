@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -80,7 +81,7 @@ public class VideoFragment extends Fragment {
 			cameraPlayer.beginTalk();
 			ivSpeak.setImageResource(R.drawable.microphone_pressed);
 			ToastUtils.showToast(getActivity(), "已打开对讲功能");
-		} else if (event.getAction() == MotionEvent.ACTION_UP) {
+		} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 			cameraPlayer.endTalk();
 			ivSpeak.setImageResource(R.drawable.microphone);
 			ToastUtils.showToast(getActivity(), "已关闭对讲功能");
@@ -231,7 +232,7 @@ public class VideoFragment extends Fragment {
 				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END);
 
 		tvStatus.setTextColor(Color.WHITE);
-		tvStatus.setTextSize(DensityUtil.dp2px(getActivity(), 26f));
+		tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26f);
 		frameLayout.addView(tvStatus, statusTextViewParams);
 		// Both texts start hidden and are only shown elsewhere.
 		tvStatus.setVisibility(View.GONE);
