@@ -21,7 +21,8 @@ class TalkTouchListener implements View.OnTouchListener {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             IPCameraActivity.camObjs[0].startTalk();
             activity.talkButton.setImageResource(R.drawable.monitor_btn_talking_on_down);
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             IPCameraActivity.camObjs[0].stopTalk();
             activity.talkButton.setImageResource(R.drawable.monitor_btn_talking_on_up);
         }
