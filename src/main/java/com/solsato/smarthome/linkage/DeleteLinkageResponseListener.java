@@ -23,7 +23,8 @@ class DeleteLinkageResponseListener implements ConnectionListener {
     @Override
     public void onResponse(BaseSocketService service, PacketDecoder decoder) {
         String content = decoder.getContent();
-        // The result is posted with runOnUiThread because it ends in UI calls on the fragment.
-        this.runnable.callback.fragment.getActivity().runOnUiThread(new DeleteLinkageResultRunnable(this, content));
+        // Posted through the activity the callback keeps, which stays set after the fragment
+        // detaches, so the result still shows.
+        this.runnable.callback.activity.runOnUiThread(new DeleteLinkageResultRunnable(this, content));
     }
 }
