@@ -89,12 +89,13 @@ public class SlaveDeviceLinkageFragment extends BaseFragment {
             } else {
                 // Type 5 devices that are not yet selected are set to mode Off with no fan mode
                 // and no cool/hot value.
-                if (device.getType() == 5){
-                    ((SWLuupDevice)device).setMode("Off");
-                    ((SWLuupDevice) device).setFanmode(null);
-                    ((SWLuupDevice) device).setCoolHot(null);
+                BaseDevice copy = (BaseDevice) device.clone();
+                if (copy.getType() == 5){
+                    ((SWLuupDevice)copy).setMode("Off");
+                    ((SWLuupDevice) copy).setFanmode(null);
+                    ((SWLuupDevice) copy).setCoolHot(null);
                 }
-                section.addDevice(device.clone());
+                section.addDevice(copy);
             }
         }
 
