@@ -19,6 +19,17 @@ import java.util.List;
  * under the same key.
  */
 public class HomeUtil {
+	private static float parseReading(String value) {
+		if (value == null) {
+			return Float.NaN;
+		}
+		try {
+			return Float.parseFloat(value);
+		} catch (NumberFormatException e) {
+			return Float.NaN;
+		}
+	}
+
 	/**
 	 * 返回主页室内环境数据，比如温度、湿度等，合在一个map中返回；没有设备时返回null
 	 */
@@ -160,8 +171,8 @@ public class HomeUtil {
 							environmentInfo.put("co2",comlunValue.getComlunValue());
 							LogUtils.logError("HomeUtil","HomeUtil-getEnvironmentInfo()-co2-value:" + comlunValue.getComlunValue());
 							// Values of 700 or more raise an H record; a value that does not parse
-							// throws NumberFormatException and no pending alarm is saved.
-							if (Float.parseFloat(comlunValue.getComlunValue()) >= 700) {
+							// raises no record.
+							if (parseReading(comlunValue.getComlunValue()) >= 700) {
 								String co2Info = areaName + ","+ "H" + ","+TimeUtil.getCurrentDate() + ","+ "F";
 								if (TextUtils.isEmpty(co2Value)) {
 									editor.putString("CO2", co2Info);
@@ -182,7 +193,7 @@ public class HomeUtil {
 							String newTempInfo[] = tempValue.split(",");
 							// 27 or more records H, 12 or less records L; values in between leave
 							// the stored record unchanged.
-							if (Float.parseFloat(comlunValue.getComlunValue()) >= 27) {
+							if (parseReading(comlunValue.getComlunValue()) >= 27) {
 
 								String tempInfo = areaName + "," + "H" + ","+ TimeUtil.getCurrentDate() + ","+ "F";
 								if (TextUtils.isEmpty(tempValue)) {
@@ -190,7 +201,7 @@ public class HomeUtil {
 								} else if (newTempInfo[3].equals("F")|| TimeUtil.getCurrentDate().compareTo(newTempInfo[2]) > 0) {
 									editor.putString("TEMP", tempInfo);
 								}
-							} else if (Float.parseFloat(comlunValue.getComlunValue()) <= 12) {
+							} else if (parseReading(comlunValue.getComlunValue()) <= 12) {
 								String tempInfo = areaName + "," + "L" + ","+ TimeUtil.getCurrentDate() + ","+ "F";
 								if (TextUtils.isEmpty(tempValue)) {
 									editor.putString("TEMP", tempInfo);
@@ -205,14 +216,14 @@ public class HomeUtil {
 							environmentInfo.put("humidity",comlunValue.getComlunValue());
 							String newHumidityInfo[] = humidityValue.split(",");
 							// Humidity follows the same rule with 60 and 30 as limits.
-							if (Float.parseFloat(comlunValue.getComlunValue()) >= 60) {
+							if (parseReading(comlunValue.getComlunValue()) >= 60) {
 								String humidityInfo = areaName + "," + "H" + ","+ TimeUtil.getCurrentDate() + ","+ "F";
 								if (TextUtils.isEmpty(humidityValue)) {
 									editor.putString("HUMIDITY",humidityInfo);
 								} else if (newHumidityInfo[3].equals("F")|| TimeUtil.getCurrentDate().compareTo(newHumidityInfo[2]) > 0) {
 									editor.putString("HUMIDITY",humidityInfo);
 								}
-							} else if (Float.parseFloat(comlunValue.getComlunValue()) <= 30) {
+							} else if (parseReading(comlunValue.getComlunValue()) <= 30) {
 								String humidityInfo = areaName + "," + "L" + ","+ TimeUtil.getCurrentDate() + ","+ "F";
 								if (TextUtils.isEmpty(humidityValue)) {
 									editor.putString("HUMIDITY",humidityInfo);
