@@ -1,6 +1,8 @@
 package com.solsato.smarthome.util;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONArray;
 
@@ -14,7 +16,7 @@ public class MathUtil
 	 */
 	public static float roundToTwoDecimals(float value)
 	{
-		DecimalFormat f = new DecimalFormat("####.##");
+		DecimalFormat f = new DecimalFormat("####.##", new DecimalFormatSymbols(Locale.US));
 		String result = f.format(value);
 		return Float.parseFloat(result);
 	}
