@@ -1,5 +1,7 @@
 package com.solsato.smarthome.audio;
 
+import android.app.Activity;
+
 import com.solsato.event.UpdateAudioUIEvent;
 import com.solsato.packet.PacketDecoder;
 import com.solsato.service.BaseSocketService;
@@ -24,7 +26,10 @@ class AudioDeviceRenameCallback implements ConnectionListener {
         // Hands the toast to the UI thread, then blocks this thread for one second before posting
         // UpdateAudioUIEvent. An interrupt during the sleep skips the event.
         try {
-            dialog.getActivity().runOnUiThread(new AudioDeviceRenameResultRunnable(this, result));
+            Activity activity = dialog.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(new AudioDeviceRenameResultRunnable(this, result));
+            }
             Thread.sleep(1000);
             EventBus.getDefault().post(new UpdateAudioUIEvent());
         } catch (InterruptedException e) {

@@ -1,5 +1,7 @@
 package com.solsato.smarthome.audio;
 
+import android.app.Activity;
+
 import com.madrobot.di.xml.BeanReader;
 import com.solsato.domain.WifiListInfo;
 import com.solsato.packet.PacketDecoder;
@@ -20,7 +22,11 @@ class AudioSourceResponseHandler implements ConnectionListener {
 
   @Override
   public void onResult(Result result) {
-    dialog.getActivity().runOnUiThread(new AudioSourceResultRunnable(this, result));
+    Activity activity = dialog.getActivity();
+    if (activity == null) {
+      return;
+    }
+    activity.runOnUiThread(new AudioSourceResultRunnable(this, result));
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.solsato.smarthome.audio;
 
+import android.app.Activity;
+
 import com.solsato.packet.PacketDecoder;
 import com.solsato.service.BaseSocketService;
 import com.solsato.service.ConnectionListener;
@@ -18,7 +20,11 @@ class AudioStartMusicCallback implements ConnectionListener {
 
     @Override
     public void onResult(Result result) {
-        owner.getActivity().runOnUiThread(new AudioStartMusicResultRunnable(this, result));
+        Activity activity = owner.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new AudioStartMusicResultRunnable(this, result));
     }
 
     @Override

@@ -18,6 +18,9 @@ class CheckNewPhoneResultCallback extends com.d.a.a.b.f {
     @Override
     public void a(String response) {
         LogUtils.logError("CheckNewPhoneFragment", "验证新手机号结果：" + response);
+        if (fragment.getActivity() == null) {
+            return;
+        }
         ((BaseActivity) fragment.getActivity()).hideLoadToast();
         // Only "0000" after trimming counts as success. Success shows a dialog whose callback logs
         // the user out.
@@ -39,6 +42,9 @@ class CheckNewPhoneResultCallback extends com.d.a.a.b.f {
 
     @Override
     public void a(Request request, Exception e) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         ((BaseActivity) fragment.getActivity()).hideLoadToast();
         ToastUtils.showToast(fragment.getActivity(), "服务器忙，请稍后再试");
     }

@@ -16,6 +16,9 @@ class UnbindResponseCallback extends com.d.a.a.b.f {
     @Override
     public void a(String response) {
         LogUtils.logError("MyPropertyFragment", "解除物业绑定结果：" + response);
+        if (parent.owner.fragment.getActivity() == null) {
+            return;
+        }
         ((BaseActivity) parent.owner.fragment.getActivity()).hideLoadToast();
         if (response.trim().equals("0000")) {
             ToastUtils.showToast(parent.owner.fragment.getActivity(), "解除绑定成功");
@@ -32,6 +35,9 @@ class UnbindResponseCallback extends com.d.a.a.b.f {
 
     @Override
     public void a(Request request, Exception e) {
+        if (parent.owner.fragment.getActivity() == null) {
+            return;
+        }
         ((BaseActivity) parent.owner.fragment.getActivity()).hideLoadToast();
         ToastUtils.showToast(parent.owner.fragment.getActivity(), "服务器忙，请稍后再试");
         e.printStackTrace();
