@@ -140,6 +140,9 @@ public class SplashActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // 开始统计用户数据部分
         MobclickAgent.onPageStart("SplashScreen");
         MobclickAgent.onResume(this);

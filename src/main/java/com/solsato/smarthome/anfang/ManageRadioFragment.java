@@ -217,9 +217,17 @@ public class ManageRadioFragment extends RadioFragment {
 
 	@Override
 	public void onPause() {
-		// Registration ends on pause; onStart re-registers.
+		// Registration ends on pause; onStart or onResume re-registers.
 		EventBus.getDefault().unregister(this);
 		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 	}
 
 	@Override
