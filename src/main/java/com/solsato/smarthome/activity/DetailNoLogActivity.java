@@ -31,8 +31,11 @@ public class DetailNoLogActivity extends AppCompatActivity {
         setContentView(R.layout.activity_detail_no_log);
         fragmentManager = getSupportFragmentManager();
 
-        // With no matching extra, nothing is added and the container stays empty.
-        showProtocolIfRequested();
+        // With no matching extra, nothing is added and the container stays empty. A recreated
+        // activity gets its fragment back from the fragment manager.
+        if (savedInstanceState == null) {
+            showProtocolIfRequested();
+        }
     }
 
     private void showProtocolIfRequested() {

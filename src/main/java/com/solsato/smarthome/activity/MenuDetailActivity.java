@@ -25,7 +25,9 @@ public class MenuDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_list);
         fragmentManager = getSupportFragmentManager();
-        initDatabase();
+        if (savedInstanceState == null) {
+            initDatabase();
+        }
     }
 
     private void initDatabase() {
