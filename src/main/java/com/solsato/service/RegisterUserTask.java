@@ -2,6 +2,7 @@ package com.solsato.service;
 
 import com.solsato.util.LogUtils;
 import com.solsato.util.ResultCallback;
+import com.solsato.net.ByteResult;
 import com.solsato.net.HttpClient;
 import com.solsato.net.Result;
 
@@ -36,6 +37,9 @@ final class RegisterUserTask implements Runnable {
             callback.result(result);
         } catch (IOException e) {
             e.printStackTrace();
+            ByteResult failed = new ByteResult(false, "网络连接失败");
+            failed.setBytes(new byte[0]);
+            callback.result(failed);
         }
 
     }
