@@ -16,7 +16,7 @@ class  PasswordToggleListener implements View.OnTouchListener {
     if (motionEvent.getAction()==MotionEvent.ACTION_DOWN) {
       config.et_camera360_password.setInputType(InputType.TYPE_CLASS_TEXT);
     }
-    else if (motionEvent.getAction()==MotionEvent.ACTION_UP) {
+    else if (motionEvent.getAction()==MotionEvent.ACTION_UP || motionEvent.getAction()==MotionEvent.ACTION_CANCEL) {
       config.et_camera360_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
       config.et_camera360_password.setSelection(config.et_camera360_password.getText().length());
     }
