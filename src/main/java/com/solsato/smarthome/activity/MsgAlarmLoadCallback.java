@@ -19,7 +19,7 @@ class MsgAlarmLoadCallback implements ResultCallback {
   public void result(Result result) {
     if (result instanceof ObjectResult) {
       ArrayList<AlarmLog> list = (ArrayList) ((ObjectResult) result).getPayload();
-      LogUtils.logError("MsgActivity","AlarmLog:sourceDatas.size:  "+ list.size());
+      LogUtils.logError("MsgActivity","AlarmLog:sourceDatas.size:  "+ (list == null ? 0 : list.size()));
       MsgActivity.alarmLogs = list;
       AlarmLogAdapter alarmLogAdapter = new AlarmLogAdapter(activity);
       activity.lvMsg.post(new MsgListSetAdapterRunnable(this,alarmLogAdapter));
