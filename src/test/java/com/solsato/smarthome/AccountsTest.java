@@ -378,6 +378,29 @@ public class AccountsTest extends AppTest {
 		assertEquals("654321", BackEnd.passwordOf(BackEnd.USER));
 	}
 
+	/** The remark and the new password go inside XML attributes, so quotes and ampersands are escaped. */
+	@Test
+	public void userInfoAndPasswordMayHoldXmlCharacters() throws Exception {
+		StartTest.loginRemote().findViewById(R.id.top_right_btn).performClick();
+		waitView(R.id.tv_uc_phone);
+		click(Screens.top(), R.id.tv_uc_phone);
+		((EditText) inDialog("userInfo", R.id.etUser_mobile)).setText("13900000007");
+		((EditText) inDialog("userInfo", R.id.etUser_email)).setText("me@home.example");
+		((EditText) inDialog("userInfo", R.id.etUser_dpn)).setText("\"主人\" & 家");
+		inDialog("userInfo", R.id.btn_user_info_submit).performClick();
+		toast("用户信息提交成功！");
+		dialogFragment("userInfo").dismiss();
+		click(Screens.top(), R.id.rll_uc_set);
+		waitView(R.id.tv_menu_sysset_modify_pwd);
+		click(Screens.top(), R.id.tv_menu_sysset_modify_pwd);
+		((EditText) inDialog("modifyPwd", R.id.old_pwd)).setText(BackEnd.PASSWORD);
+		((EditText) inDialog("modifyPwd", R.id.new_pwd)).setText("a&b<c\"d");
+		((EditText) inDialog("modifyPwd", R.id.confirm_pwd)).setText("a&b<c\"d");
+		inDialog("modifyPwd", R.id.btn_pwd_right).performClick();
+		toast("修改成功，请重新登录。");
+		assertEquals("a&b<c\"d", BackEnd.passwordOf(BackEnd.USER));
+	}
+
 	@Test
 	public void readTheUserAgreement() throws Exception {
 		click(openRegister(), R.id.text_registprotocol);

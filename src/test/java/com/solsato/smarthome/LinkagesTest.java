@@ -292,9 +292,11 @@ public class LinkagesTest extends AppTest {
 		newReaction(main, R.id.addLiandong, R.id.btn_type_scene);
 		Screens.waitFor(ActivityDCRScene.class);
 		spin(R.id.ms_device_type, "卧室：温度");
+		shown((ListView) Screens.top().findViewById(R.id.lv_devices), "回家").findViewById(R.id.cb_scene_name_add).performClick();
+		Screens.top().findViewById(R.id.tv_add).performClick();
+		toast("请别逗我，选择完再提交。");
 		spin(R.id.ms_compare, "高于");
 		((EditText) Screens.top().findViewById(R.id.et_threshold)).setText("27");
-		shown((ListView) Screens.top().findViewById(R.id.lv_devices), "回家").findViewById(R.id.cb_scene_name_add).performClick();
 		Screens.top().findViewById(R.id.tv_add).performClick();
 		Screens.waitFor(MainActivity.class);
 		Screens.until(() -> home("TRIG").getLength() == 2);
@@ -337,6 +339,9 @@ public class LinkagesTest extends AppTest {
 		choose(edit, R.id.add_linkage_select_slave, "执行设备");
 		edit.findViewById(R.id.slave_linkage_select_now).performClick();
 		Screens.until(() -> Screens.top() != edit);
+		// the picker clears the AC's settings on its own copy only
+		assertEquals("Auto", ((MyApplication) RuntimeEnvironment.getApplication()).getRequestData()
+				.getCurrentPropertyInfoEntity().getSWLuupDevice(7).getFanmode());
 		clickRow(R.id.slave_linkage_device, "客厅灯");
 		ripple(screen().findViewById(R.id.rv_topbar_add));
 		Screens.until(() -> Screens.top() == edit);

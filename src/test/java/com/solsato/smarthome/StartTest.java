@@ -177,6 +177,8 @@ public class StartTest extends AppTest {
 		Screens.pass(1000);
 		BackEnd.report(6, 9, "28.5");
 		Screens.until(() -> Screens.text().contains("28.5"));
+		BackEnd.report(6, 9, "25");
+		Screens.until(() -> Screens.text().contains("25") && !Screens.text().contains("28.5"));
 	}
 
 	@Test
