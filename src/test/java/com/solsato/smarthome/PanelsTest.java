@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Device panels opened from the devices tab: air conditioner, TV by IR, door lock, music module. */
 public class PanelsTest extends AppTest {
 
-	// ---- J36 air conditioner ----
+	// ---- air conditioner ----
 
 	@Test
 	public void airConditionerPowerModeFanTemperature() throws Exception {
@@ -84,7 +84,7 @@ public class PanelsTest extends AppTest {
 		Screens.until(() -> Screens.text(rowOf(devices, "卧室空调").findViewById(R.id.add_scene_config_condition_button)).trim().equals("模式：自动"));
 	}
 
-	// ---- J37 air conditioner setup ----
+	// ---- air conditioner setup ----
 
 	@Test
 	public void airConditionerSetupByModelCodeOrLearning() throws Exception {
@@ -112,7 +112,7 @@ public class PanelsTest extends AppTest {
 		Screens.until(() -> "1,32".equals(BackEnd.irKeys(7)));
 	}
 
-	// ---- J38 TV by IR ----
+	// ---- TV by IR ----
 
 	@Test
 	public void tvOffAndLearnKeys() throws Exception {
@@ -128,7 +128,7 @@ public class PanelsTest extends AppTest {
 		Screens.until(() -> "2".equals(BackEnd.irKeys(12)));
 	}
 
-	// ---- J39 door lock ----
+	// ---- door lock ----
 
 	@Test
 	public void doorLockUnlockLockNewUserAndLeave() throws Exception {
@@ -163,7 +163,7 @@ public class PanelsTest extends AppTest {
 		assertTrue(!"开锁成功".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
-	// ---- J40 music module ----
+	// ---- music module ----
 
 	@Test
 	public void musicPlayTrackSeekVolume() throws Exception {
