@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds ActivateFragment's views and click handlers. unbind() may run only once; a second call
@@ -27,26 +28,26 @@ public class ActivateFragmentUnbinder<T extends ActivateFragment> implements Unb
     this.target = target;
 
     View view;
-    target.etPhone = finder.findRequiredViewAsType(source, 2131624752, "field 'etPhone'", EditText.class);
-    target.etCode = finder.findRequiredViewAsType(source, 2131624756, "field 'etCode'", EditText.class);
-    target.etPwd = finder.findRequiredViewAsType(source, 2131624754, "field 'etPwd'", EditText.class);
-    target.tv_topbar_back_where = finder.findRequiredViewAsType(source, 2131625099, "field 'tv_topbar_back_where'", TextView.class);
-    target.tv_topbar_title = finder.findRequiredViewAsType(source, 2131625022, "field 'tv_topbar_title'", TextView.class);
-    target.btn_activate_show_pwd = finder.findRequiredViewAsType(source, 2131624753, "field 'btn_activate_show_pwd'", ImageButton.class);
+    target.etPhone = finder.findRequiredViewAsType(source, R.id.et_activate_phone, "field 'etPhone'", EditText.class);
+    target.etCode = finder.findRequiredViewAsType(source, R.id.et_activate_code, "field 'etCode'", EditText.class);
+    target.etPwd = finder.findRequiredViewAsType(source, R.id.et_activate_newpwd, "field 'etPwd'", EditText.class);
+    target.tv_topbar_back_where = finder.findRequiredViewAsType(source, R.id.tv_topbar_back_where, "field 'tv_topbar_back_where'", TextView.class);
+    target.tv_topbar_title = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tv_topbar_title'", TextView.class);
+    target.btn_activate_show_pwd = finder.findRequiredViewAsType(source, R.id.btn_activate_show_pwd, "field 'btn_activate_show_pwd'", ImageButton.class);
     // This view is both a field and a click target. It is found once, then cast, and kept here so
     // unbind can detach its listener.
-    view = finder.findRequiredView(source, 2131624755, "field 'btn_activate_get_code' and method 'getCode'");
-    target.btn_activate_get_code = finder.castView(view, 2131624755, "field 'btn_activate_get_code'", Button.class);
+    view = finder.findRequiredView(source, R.id.btn_activate_get_code, "field 'btn_activate_get_code' and method 'getCode'");
+    target.btn_activate_get_code = finder.castView(view, R.id.btn_activate_get_code, "field 'btn_activate_get_code'", Button.class);
     getCodeView = view;
     view.setOnClickListener(new GetCodeClickListener(this, target));
-    target.tvProtocol = finder.findRequiredViewAsType(source, 2131624739, "field 'tvProtocol'", TextView.class);
-    target.cbProtocol = finder.findRequiredViewAsType(source, 2131624738, "field 'cbProtocol'", CheckBox.class);
+    target.tvProtocol = finder.findRequiredViewAsType(source, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
+    target.cbProtocol = finder.findRequiredViewAsType(source, R.id.ctv_reg, "field 'cbProtocol'", CheckBox.class);
     // Submit and back are click-only and have no target field. Their views are held only so unbind
     // can clear their listeners.
-    view = finder.findRequiredView(source, 2131624757, "method 'submit'");
+    view = finder.findRequiredView(source, R.id.btn_activate_submit, "method 'submit'");
     submitView = view;
     view.setOnClickListener(new SubmitClickListener(this, target));
-    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new BackClickListener(this, target));
   }

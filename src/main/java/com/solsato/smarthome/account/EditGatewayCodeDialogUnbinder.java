@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds the dialog's title and name fields plus the submit and dismiss clicks. unbind() may run
@@ -22,14 +23,14 @@ public class EditGatewayCodeDialogUnbinder<T extends EditGatewayCodeDialog> impl
         this.target = target;
 
         View view;
-        target.tv_custom_title = finder.findRequiredViewAsType(source, 2131624097, "field 'tv_custom_title'", TextView.class);
-        target.audio_devices_devicesname = finder.findRequiredViewAsType(source, 2131624243, "field 'audio_devices_devicesname'", EditText.class);
+        target.tv_custom_title = finder.findRequiredViewAsType(source, R.id.tv_custom_title, "field 'tv_custom_title'", TextView.class);
+        target.audio_devices_devicesname = finder.findRequiredViewAsType(source, R.id.audio_devices_devicesname, "field 'audio_devices_devicesname'", EditText.class);
         // Submit and dismiss have no fields. Their views are kept only so unbind can detach the
         // listeners.
-        view = finder.findRequiredView(source, 2131624244, "method 'submit'");
+        view = finder.findRequiredView(source, R.id.btn_audio_submit, "method 'submit'");
         submitView = view;
         view.setOnClickListener(new EditGatewayCodeSubmitListener(this, target));
-        view = finder.findRequiredView(source, 2131624245, "method 'dismiss'");
+        view = finder.findRequiredView(source, R.id.btn_audio_close, "method 'dismiss'");
         dismissView = view;
         view.setOnClickListener(new DismissDialogListener(this, target));
     }

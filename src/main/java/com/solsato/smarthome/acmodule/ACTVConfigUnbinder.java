@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds the list and top-bar views plus the back click. unbind() throws if called twice.
@@ -19,11 +20,11 @@ public class ACTVConfigUnbinder<T extends ACTVConfig> implements Unbinder {
     this.target = target;
 
     View view;
-    target.gv_ac_brand = finder.findRequiredViewAsType(source, 2131624095, "field 'gv_ac_brand'", ListView.class);
-    target.tv_topbar_back_where = finder.findRequiredViewAsType(source, 2131625099, "field 'tv_topbar_back_where'", TextView.class);
-    target.tv_topbar_title = finder.findRequiredViewAsType(source, 2131625022, "field 'tv_topbar_title'", TextView.class);
+    target.gv_ac_brand = finder.findRequiredViewAsType(source, R.id.gv_ac_brand, "field 'gv_ac_brand'", ListView.class);
+    target.tv_topbar_back_where = finder.findRequiredViewAsType(source, R.id.tv_topbar_back_where, "field 'tv_topbar_back_where'", TextView.class);
+    target.tv_topbar_title = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tv_topbar_title'", TextView.class);
     // The back view has no field and is kept only so unbind can detach its listener.
-    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new ConfigBackClickListener(this, target));
   }

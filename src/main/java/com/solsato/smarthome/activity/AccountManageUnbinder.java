@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds the account screen's views and back button. Every view is required, so a missing id fails
@@ -17,12 +18,12 @@ public class AccountManageUnbinder<T extends ActivityAccountManage> implements U
 	public AccountManageUnbinder(final T target, Finder finder, Object source) {
 		this.target = target;
 		target.tvBack = finder.findRequiredViewAsType(source,
-				2131625099, "field 'tvBack'", TextView.class);
+				R.id.tv_topbar_back_where, "field 'tvBack'", TextView.class);
 		target.tvTitle = finder.findRequiredViewAsType(source,
-				2131625022, "field 'tvTitle'", TextView.class);
-		target.tvTip = finder.findRequiredViewAsType(source, 2131624679,
+				R.id.tv_topbar_title, "field 'tvTitle'", TextView.class);
+		target.tvTip = finder.findRequiredViewAsType(source, R.id.tv_sub_account_tip,
 				"field 'tvTip'", TextView.class);
-		backView = finder.findRequiredView(source, 2131625097,
+		backView = finder.findRequiredView(source, R.id.ripple_topbar_back,
 				"method 'back'");
 		backView.setOnClickListener(new AccountBackClickListener(this, target));
 	}

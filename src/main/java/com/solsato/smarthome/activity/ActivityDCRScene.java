@@ -413,7 +413,7 @@ public class ActivityDCRScene extends BaseActivity {
     /**
      * Closes the screen without submitting.
      */
-    @OnClick(2131625097)
+    @OnClick(R.id.ripple_topbar_back)
     public void back() {
         ActivityDCRScene.this.finish();
     }

@@ -38,7 +38,7 @@ public class ActivityReg extends FragmentActivity implements View.OnClickListene
     @BindView(R.id.tv)
     TextView tvTitle;
 
-    @OnClick(2131625097)
+    @OnClick(R.id.ripple_topbar_back)
     public void back() {
         finish();
     }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds the registration screen's title views and routes clicks on the back view to back().
@@ -18,9 +19,9 @@ public class ActivityRegBinding<T extends ActivityReg> implements Unbinder {
   public ActivityRegBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvBack = finder.findRequiredViewAsType(source, 2131625099, "field 'tvBack'", TextView.class);
-    target.tvTitle = finder.findRequiredViewAsType(source, 2131625022, "field 'tvTitle'", TextView.class);
-    backView = finder.findRequiredView(source, 2131625097, "method 'back'");
+    target.tvBack = finder.findRequiredViewAsType(source, R.id.tv_topbar_back_where, "field 'tvBack'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTitle'", TextView.class);
+    backView = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     backView.setOnClickListener(new ActivityRegBackClickListener(this,target));
   }
 

@@ -46,8 +46,8 @@ public class AddDevActivity extends BaseActivity {
         // Starts with position 0 completed; onEventMainThread moves it forward.
         stepsView.setLabels(stepLabels)
                 .setBarColorIndicator(getResources().getColor(R.color.material_blue_grey_950))
-                .setProgressColorIndicator(getResources().getColor(2131493054))
-                .setLabelColorIndicator(getResources().getColor(2131493054))
+                .setProgressColorIndicator(getResources().getColor(R.color.add_dev_steps_progress))
+                .setLabelColorIndicator(getResources().getColor(R.color.add_dev_steps_progress))
                 .setCompletedPosition(0).drawView();
     }
 
@@ -70,7 +70,7 @@ public class AddDevActivity extends BaseActivity {
         transaction.commit();
     }
 
-    @OnClick(2131625097)
+    @OnClick(R.id.ripple_topbar_back)
     public void back() {
         // Steps 0 and 2 close the screen and step 1 goes back one page; any other value does
         // nothing.

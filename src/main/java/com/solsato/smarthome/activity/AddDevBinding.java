@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds the add-device screen's back text and routes clicks on a separate back view to back().
@@ -18,8 +19,8 @@ public class AddDevBinding<T extends AddDevActivity> implements Unbinder {
   public AddDevBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvBackWhere = finder.findRequiredViewAsType(source, 2131625099, "field 'tvBackWhere'", TextView.class);
-    backView = finder.findRequiredView(source, 2131625097, "method 'back'");
+    target.tvBackWhere = finder.findRequiredViewAsType(source, R.id.tv_topbar_back_where, "field 'tvBackWhere'", TextView.class);
+    backView = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     backView.setOnClickListener(new AddDevBackClickListener(this,target));
   }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.solsato.smarthome.R;
 import com.solsato.smarthome.custom.RippleView;
 import com.solsato.smarthome.view.MySpinner;
 
@@ -23,17 +24,17 @@ public class AddLocationBinding<T extends AddLocationActivity> implements Unbind
     this.target = target;
 
     View view;
-    view = finder.findRequiredView(source, 2131625099, "field 'tvBack' and method 'back'");
-    target.tvBack = finder.castView(view, 2131625099, "field 'tvBack'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_topbar_back_where, "field 'tvBack' and method 'back'");
+    target.tvBack = finder.castView(view, R.id.tv_topbar_back_where, "field 'tvBack'", TextView.class);
     // Kept separately so that unbind() can detach the listener after the field is nulled.
     backView = view;
     view.setOnClickListener(new AddLocationBackClickListener(this,target));
-    target.tvTitle = finder.findRequiredViewAsType(source, 2131625022, "field 'tvTitle'", TextView.class);
-    target.tv_topbar_add = finder.findRequiredViewAsType(source, 2131625101, "field 'tv_topbar_add'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTitle'", TextView.class);
+    target.tv_topbar_add = finder.findRequiredViewAsType(source, R.id.tv_topbar_add, "field 'tv_topbar_add'", TextView.class);
     // The add button and the spinners get no listener from this binding; only the back view does.
-    target.rv_topbar_add = finder.findRequiredViewAsType(source, 2131625100, "field 'rv_topbar_add'", RippleView.class);
-    target.spinner_location_distance = finder.findRequiredViewAsType(source, 2131624430, "field 'spinner_location_distance'", MySpinner.class);
-    target.spinner_location_scene = finder.findRequiredViewAsType(source, 2131624431, "field 'spinner_location_scene'", MySpinner.class);
+    target.rv_topbar_add = finder.findRequiredViewAsType(source, R.id.rv_topbar_add, "field 'rv_topbar_add'", RippleView.class);
+    target.spinner_location_distance = finder.findRequiredViewAsType(source, R.id.spinner_location_distance, "field 'spinner_location_distance'", MySpinner.class);
+    target.spinner_location_scene = finder.findRequiredViewAsType(source, R.id.spinner_location_scene, "field 'spinner_location_scene'", MySpinner.class);
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds the bad-device list screen. The back text is also the back button, so one lookup serves
@@ -21,14 +22,14 @@ public class BadDevBinding<T extends BadDevActivity> implements Unbinder {
     this.target = target;
 
     View view;
-    view = finder.findRequiredView(source, 2131625099, "field 'tvBack' and method 'back'");
-    target.tvBack = finder.castView(view, 2131625099, "field 'tvBack'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_topbar_back_where, "field 'tvBack' and method 'back'");
+    target.tvBack = finder.castView(view, R.id.tv_topbar_back_where, "field 'tvBack'", TextView.class);
     // Kept so that unbind() can detach the back listener.
     backView = view;
     view.setOnClickListener(new BadDevBackClickListener(this,target));
-    target.tvTitle = finder.findRequiredViewAsType(source, 2131625022, "field 'tvTitle'", TextView.class);
-    target.lvBadDevices = finder.findRequiredViewAsType(source, 2131624385, "field 'lvBadDevices'", ListView.class);
-    target.tvTips = finder.findRequiredViewAsType(source, 2131624386, "field 'tvTips'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTitle'", TextView.class);
+    target.lvBadDevices = finder.findRequiredViewAsType(source, R.id.lv_bad_devices, "field 'lvBadDevices'", ListView.class);
+    target.tvTips = finder.findRequiredViewAsType(source, R.id.tv_bad_devices_no_devices_tip, "field 'tvTips'", TextView.class);
   }
 
   @Override

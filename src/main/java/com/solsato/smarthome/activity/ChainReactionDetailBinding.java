@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds the linkage detail views and routes two clicks: one view calls delChainReaction() and the
@@ -21,11 +22,11 @@ public class ChainReactionDetailBinding<T extends ChainReactionDetailActivity> i
   public ChainReactionDetailBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvMainDev = finder.findRequiredViewAsType(source, 2131624122, "field 'tvMainDev'", TextView.class);
-    target.tvContent = finder.findRequiredViewAsType(source, 2131624124, "field 'tvContent'", TextView.class);
-    deleteView = finder.findRequiredView(source, 2131624125, "method 'delChainReaction'");
+    target.tvMainDev = finder.findRequiredViewAsType(source, R.id.tv_chainreatcion_detail_main_dev, "field 'tvMainDev'", TextView.class);
+    target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_chainreatcion_detail_content, "field 'tvContent'", TextView.class);
+    deleteView = finder.findRequiredView(source, R.id.btn_chainreaction_del, "method 'delChainReaction'");
     deleteView.setOnClickListener(new ChainReactionDeleteClickListener(this,target));
-    closeView = finder.findRequiredView(source, 2131624126, "method 'close'");
+    closeView = finder.findRequiredView(source, R.id.iv_chainreatcion_detail_close, "method 'close'");
     closeView.setOnClickListener(new ChainReactionCloseClickListener(this,target));
   }
 

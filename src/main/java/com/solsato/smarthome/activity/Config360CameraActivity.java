@@ -53,7 +53,7 @@ public class Config360CameraActivity extends BaseActivity {
         tvTitle.setText("添加摄像头");
     }
 
-    @OnClick(2131625097)
+    @OnClick(R.id.ripple_topbar_back)
     public void back() {
         finish();
     }

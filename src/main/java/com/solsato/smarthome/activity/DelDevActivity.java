@@ -78,7 +78,7 @@ public class DelDevActivity extends BaseActivity {
 
 		// Two labels; completed position 0 marks the first step.
 		mStepsView.setLabels(stepLabels)
-		.setBarColorIndicator(getResources().getColor(2131493067))
+		.setBarColorIndicator(getResources().getColor(R.color.del_dev_steps_bar))
 		.setProgressColorIndicator(getResources().getColor(R.color.cmf_steps_default_bar))
 		.setLabelColorIndicator(getResources().getColor(R.color.cmf_steps_default_bar))
 		.setCompletedPosition(0)

@@ -42,7 +42,7 @@ public class ManageGatewayActivity extends BaseActivity {
         lvGateway.setAdapter(adapter);
     }
 
-    @OnClick(2131625097)
+    @OnClick(R.id.ripple_topbar_back)
     public void back() {
         finish();
     }

@@ -20,7 +20,7 @@ public class MsgActivityBinding<T extends MsgActivity> implements Unbinder {
     View view;
     target.lvMsg = finder.findRequiredViewAsType(source, R.id.lv_msg, "field 'lvMsg'", ListView.class);
     target.tvTips = finder.findRequiredViewAsType(source, R.id.tv_alarm_tips, "field 'tvTips'", TextView.class);
-    view = finder.findRequiredView(source, 2131624152, "method 'close'");
+    view = finder.findRequiredView(source, R.id.iv_msg_close, "method 'close'");
     closeView = view;
     view.setOnClickListener(new MsgCloseClickListener(this, target));
   }

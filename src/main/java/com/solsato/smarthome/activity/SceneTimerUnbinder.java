@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds the scene-timer screen. Three of its views serve both as a field and as a click target,
@@ -22,30 +23,30 @@ public class SceneTimerUnbinder<T extends ActivityAddSceneTimer> implements Unbi
 
 		// A single lookup serves both as the field and as the back click target.
 		View view = finder.findRequiredView(source,
-				2131625099, "field 'tvBackWhere' and method 'back'");
-		target.tvBackWhere = finder.castView(view, 2131625099,
+				R.id.tv_topbar_back_where, "field 'tvBackWhere' and method 'back'");
+		target.tvBackWhere = finder.castView(view, R.id.tv_topbar_back_where,
 				"field 'tvBackWhere'", TextView.class);
 		backView = view;
 		view.setOnClickListener(new SceneTimerBackListener(this, target));
 		target.tvTitle = finder.findRequiredViewAsType(source,
-				2131625022, "field 'tvTitle'", TextView.class);
+				R.id.tv_topbar_title, "field 'tvTitle'", TextView.class);
 
 		// The add view both fills tvAdd and dispatches to onClick.
-		view = finder.findRequiredView(source, 2131625101,
+		view = finder.findRequiredView(source, R.id.tv_topbar_add,
 				"field 'tvAdd' and method 'onClick'");
-		target.tvAdd = finder.castView(view, 2131625101, "field 'tvAdd'",
+		target.tvAdd = finder.castView(view, R.id.tv_topbar_add, "field 'tvAdd'",
 				TextView.class);
 		addView = view;
 		view.setOnClickListener(new SceneTimerAddListener(this, target));
 
 		// The repeat row both fills rlRepeat and opens selectRepeatPeriod.
-		view = finder.findRequiredView(source, 2131624941,
+		view = finder.findRequiredView(source, R.id.rl_scene_timer_repeat,
 				"field 'rlRepeat' and method 'selectRepeatPeriod'");
-		target.rlRepeat = finder.castView(view, 2131624941,
+		target.rlRepeat = finder.castView(view, R.id.rl_scene_timer_repeat,
 				"field 'rlRepeat'", RelativeLayout.class);
 		repeatView = view;
 		view.setOnClickListener(new SceneTimerRepeatListener(this, target));
-		target.tvRepeat = finder.findRequiredViewAsType(source, 2131624942,
+		target.tvRepeat = finder.findRequiredViewAsType(source, R.id.tv_scene_timer,
 				"field 'tvRepeat'", TextView.class);
 
 	}

@@ -46,11 +46,11 @@ class TriggerListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             owner.triggerAdapter = new TriggerViewHolder();
-            convertView = View.inflate(owner.getActivity(), 2130968726, null);
-            owner.triggerAdapter.nameView = (TextView) convertView.findViewById(2131624573);
-            owner.triggerAdapter.iconView = (ImageView) convertView.findViewById(2131624571);
-            owner.triggerAdapter.stateView = (ImageView) convertView.findViewById(2131624574);
-            owner.triggerAdapter.progressBar = (ProgressBar) convertView.findViewById(2131624575);
+            convertView = View.inflate(owner.getActivity(), R.layout.item_trigger_list, null);
+            owner.triggerAdapter.nameView = (TextView) convertView.findViewById(R.id.tv_dcr_devices_name);
+            owner.triggerAdapter.iconView = (ImageView) convertView.findViewById(R.id.iv_dcr_devices_icon);
+            owner.triggerAdapter.stateView = (ImageView) convertView.findViewById(R.id.iv_dcr_switch);
+            owner.triggerAdapter.progressBar = (ProgressBar) convertView.findViewById(R.id.pb_dcr);
             convertView.setTag(owner.triggerAdapter);
         } else {
             owner.triggerAdapter = (TriggerViewHolder) convertView.getTag();
@@ -60,9 +60,9 @@ class TriggerListAdapter extends BaseAdapter {
         String cId = trigger.getCid();
         String hubDeviceId = trigger.getMainDevicesID();
         if (trigger.isON()) {
-            owner.triggerAdapter.stateView.setImageResource(2130837767);
+            owner.triggerAdapter.stateView.setImageResource(R.drawable.toggle_on);
         } else {
-            owner.triggerAdapter.stateView.setImageResource(2130837766);
+            owner.triggerAdapter.stateView.setImageResource(R.drawable.toggle_off);
         }
         owner.triggerAdapter.stateView.setOnClickListener(new ToggleTriggerClickListener(owner, trigger, owner.triggerAdapter.progressBar));
         SWLuupDevice target = DeviceUtil.findLuupDevice(owner.requestData, hubDeviceId, cId);
@@ -75,34 +75,34 @@ class TriggerListAdapter extends BaseAdapter {
                 deviceName = device.getRoom().getName();
             }
             if (cId.equals("34")) {// 二氧化碳
-                owner.triggerAdapter.iconView.setImageResource(2130837899);
+                owner.triggerAdapter.iconView.setImageResource(R.drawable.ic_trigger_sensor);
                 owner.triggerAdapter.nameView.setText(deviceName + ":\n" + "二氧化碳");
             } else if (cId.equals("9")) {// 温度
-                owner.triggerAdapter.iconView.setImageResource(2130837901);
+                owner.triggerAdapter.iconView.setImageResource(R.drawable.ic_trigger_temperature);
                 owner.triggerAdapter.nameView.setText(deviceName + ":\n" + "温度");
             } else if (cId.equals("10")) {// 湿度
-                owner.triggerAdapter.iconView.setImageResource(2130837896);
+                owner.triggerAdapter.iconView.setImageResource(R.drawable.ic_trigger_humidity);
                 owner.triggerAdapter.nameView.setText(deviceName + ":\n" + "湿度");
             } else if (cId.equals("11")) {// 亮度
-                owner.triggerAdapter.iconView.setImageResource(2130837898);
+                owner.triggerAdapter.iconView.setImageResource(R.drawable.ic_trigger_light);
                 owner.triggerAdapter.nameView.setText(deviceName + ":\n" + "亮度");
             } else if (cId.equals("33")) {// pm25
-                owner.triggerAdapter.iconView.setImageResource(2130837899);
+                owner.triggerAdapter.iconView.setImageResource(R.drawable.ic_trigger_sensor);
                 owner.triggerAdapter.nameView.setText(deviceName + ":\n" + "PM2.5");
             } else if (cId.equals("35")) {
-                owner.triggerAdapter.iconView.setImageResource(2130837899);
+                owner.triggerAdapter.iconView.setImageResource(R.drawable.ic_trigger_sensor);
                 owner.triggerAdapter.nameView.setText(deviceName + ":\n" + target.getDevicesName());
             } else if (cId.equals("38")) {
-                owner.triggerAdapter.iconView.setImageResource(2130837899);
+                owner.triggerAdapter.iconView.setImageResource(R.drawable.ic_trigger_sensor);
                 owner.triggerAdapter.nameView.setText(deviceName + ":\n" + target.getDevicesName());
             } else if (cId.equals("3")) {
-                owner.triggerAdapter.iconView.setImageResource(2130837813);
+                owner.triggerAdapter.iconView.setImageResource(R.drawable.ic_trigger_switch);
                 owner.triggerAdapter.nameView.setText(deviceName + ":\n" + target.getDevicesName());
             } else if (cId.equals("14")) {
-                owner.triggerAdapter.iconView.setImageResource(2130837869);
+                owner.triggerAdapter.iconView.setImageResource(R.drawable.ic_trigger_power);
                 owner.triggerAdapter.nameView.setText(deviceName + ":\n" + target.getDevicesName());
             } else if (cId.equals("6")) {
-                owner.triggerAdapter.iconView.setImageResource(2130837773);
+                owner.triggerAdapter.iconView.setImageResource(R.drawable.ic_trigger_level);
                 owner.triggerAdapter.nameView.setText(deviceName + ":\n" + target.getDevicesName());
             } else if (cId.equals("8")) {
                 DeviceType deviceType = device.getDeviceType();

@@ -36,7 +36,7 @@ public class DevicesListAdapter extends BaseSwipeAdapter {
         // Shared request state comes from the application object, so the application context must
         // be a SolsatoApplication.
         requestData = ((SolsatoApplication) activity.getApplicationContext()).getRequestData();
-        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(2130837693).showImageForEmptyUri(2130837693).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_device_placeholder).showImageForEmptyUri(R.drawable.ic_device_placeholder).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class DevicesListAdapter extends BaseSwipeAdapter {
 
     @Override
     public View generateView(int position, ViewGroup parent) {
-        return View.inflate(activity, 2130968728, null);
+        return View.inflate(activity, R.layout.item_devices_list, null);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.solsato.smarthome.R;
 import com.solsato.domain.Gateway;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public class GatewayAdapter extends BaseAdapter {
         if (convertView != null) {
             holder = (GatewayAdapter$ViewHolder) convertView.getTag();
         } else {
-            convertView = View.inflate(context, 2130968736,null);
+            convertView = View.inflate(context, R.layout.item_gateway_2,null);
             holder = new GatewayAdapter$ViewHolder(convertView);
             convertView.setTag(holder);
         }

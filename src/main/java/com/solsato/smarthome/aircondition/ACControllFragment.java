@@ -78,7 +78,7 @@ public class ACControllFragment extends BaseFragment {
     ImageButton ac_open_status_btn;
     @Override
     protected int getLayoutId() {
-        return 2130968602;
+        return R.layout.fragment_ac_controll;
     }
 
 
@@ -186,18 +186,18 @@ public class ACControllFragment extends BaseFragment {
         label_status_mode.setText(label == null ? "" : label);
         // All fan icons are reset to their plain images first, then only the current speed is
         // highlighted. An unknown fan mode leaves none highlighted.
-        fan_speed_auto.setImageResource(2130837676);
-        fan_speed_low.setImageResource(2130837957);
-        fan_speed_med.setImageResource(2130837982);
-        fan_speed_high.setImageResource(2130837687);
+        fan_speed_auto.setImageResource(R.drawable.ic_fan_auto);
+        fan_speed_low.setImageResource(R.drawable.ic_fan_low);
+        fan_speed_med.setImageResource(R.drawable.ic_fan_med);
+        fan_speed_high.setImageResource(R.drawable.ic_fan_high);
         if ("Auto".equals(fanmode))
-            fan_speed_auto.setImageResource(2130837677);
+            fan_speed_auto.setImageResource(R.drawable.ic_fan_auto_active);
         else if ("Low".equals(fanmode))
-            fan_speed_low.setImageResource(2130837958);
+            fan_speed_low.setImageResource(R.drawable.ic_fan_low_active);
         else if ("High".equals(fanmode))
-            fan_speed_high.setImageResource(2130837688);
+            fan_speed_high.setImageResource(R.drawable.ic_fan_high_active);
         else if ("Medium".equals(fanmode))
-            fan_speed_med.setImageResource(2130837983);
+            fan_speed_med.setImageResource(R.drawable.ic_fan_med_active);
         if (RegexUtils.isRegexMatch(cooltemp, "^-?[0-9_]{1,18}")) {
             // Seekbar progress is the temperature minus 16, so 16℃ maps to 0 and 26℃ maps to 10.
             ac_temp_seekbar.setProgress(Integer.parseInt(cooltemp) - 16);
@@ -207,10 +207,10 @@ public class ACControllFragment extends BaseFragment {
         }
         // When the unit is off, the temperature label shows "--" whatever the set point.
         if ("Off".equals(mode)) {
-            ac_open_status_btn.setImageResource(2130837590);
+            ac_open_status_btn.setImageResource(R.drawable.ac_power_off);
             label_status_temp.setText("--");
         } else
-            ac_open_status_btn.setImageResource(2130837581);
+            ac_open_status_btn.setImageResource(R.drawable.ac_power_on);
         // Room temperature comes from the sensor values. A missing or empty "temp" shows as 0℃,
         // and a null map leaves the label unchanged.
         HashMap<String, String> map = HomeUtil.getSensorValues(getActivity(), requestData);

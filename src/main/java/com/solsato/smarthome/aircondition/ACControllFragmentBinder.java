@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.solsato.smarthome.R;
 import com.solsato.smarthome.custom.RippleView;
 
 /**
@@ -35,34 +36,34 @@ public class ACControllFragmentBinder<T extends ACControllFragment> implements U
     // Each findRequired call fails at once if its id is missing or has another type, so a layout
     // lacking any of these views cannot bind.
     View view;
-    target.tv_topbar_back_where = finder.findRequiredViewAsType(source, 2131625099, "field 'tv_topbar_back_where'", TextView.class);
-    target.tv_topbar_title = finder.findRequiredViewAsType(source, 2131625022, "field 'tv_topbar_title'", TextView.class);
-    target.tv_topbar_add = finder.findRequiredViewAsType(source, 2131625101, "field 'tv_topbar_add'", TextView.class);
-    target.rv_topbar_add = finder.findRequiredViewAsType(source, 2131625100, "field 'rv_topbar_add'", RippleView.class);
-    target.label_status_temp = finder.findRequiredViewAsType(source, 2131624088, "field 'label_status_temp'", TextView.class);
-    target.label_status_sense_temp = finder.findRequiredViewAsType(source, 2131624089, "field 'label_status_sense_temp'", TextView.class);
-    target.label_status_mode = finder.findRequiredViewAsType(source, 2131624090, "field 'label_status_mode'", TextView.class);
+    target.tv_topbar_back_where = finder.findRequiredViewAsType(source, R.id.tv_topbar_back_where, "field 'tv_topbar_back_where'", TextView.class);
+    target.tv_topbar_title = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tv_topbar_title'", TextView.class);
+    target.tv_topbar_add = finder.findRequiredViewAsType(source, R.id.tv_topbar_add, "field 'tv_topbar_add'", TextView.class);
+    target.rv_topbar_add = finder.findRequiredViewAsType(source, R.id.rv_topbar_add, "field 'rv_topbar_add'", RippleView.class);
+    target.label_status_temp = finder.findRequiredViewAsType(source, R.id.label_status_temp, "field 'label_status_temp'", TextView.class);
+    target.label_status_sense_temp = finder.findRequiredViewAsType(source, R.id.label_status_sense_temp, "field 'label_status_sense_temp'", TextView.class);
+    target.label_status_mode = finder.findRequiredViewAsType(source, R.id.label_status_mode, "field 'label_status_mode'", TextView.class);
     // Lookup, cast and listener share one view, so the field and the click target are always the
     // same widget.
-    view = finder.findRequiredView(source, 2131624093, "field 'ac_open_status_btn' and method 'ac_open_status_btn'");
-    target.ac_open_status_btn = finder.castView(view, 2131624093, "field 'ac_open_status_btn'", ImageButton.class);
+    view = finder.findRequiredView(source, R.id.ac_open_status_btn, "field 'ac_open_status_btn' and method 'ac_open_status_btn'");
+    target.ac_open_status_btn = finder.castView(view, R.id.ac_open_status_btn, "field 'ac_open_status_btn'", ImageButton.class);
     view2131624093 = view;
     view.setOnClickListener(new ACOpenStatusClickListener(this, target));
-    view = finder.findRequiredView(source, 2131624092, "field 'ac_mode_status_btn' and method 'ac_mode_status_btn'");
-    target.ac_mode_status_btn = finder.castView(view, 2131624092, "field 'ac_mode_status_btn'", ImageButton.class);
+    view = finder.findRequiredView(source, R.id.ac_mode_status_btn, "field 'ac_mode_status_btn' and method 'ac_mode_status_btn'");
+    target.ac_mode_status_btn = finder.castView(view, R.id.ac_mode_status_btn, "field 'ac_mode_status_btn'", ImageButton.class);
     view2131624092 = view;
     view.setOnClickListener(new ACModeStatusClickListener(this, target));
-    view = finder.findRequiredView(source, 2131624094, "field 'ac_fansmode_status_btn' and method 'ac_fansmode_status_btn'");
-    target.ac_fansmode_status_btn = finder.castView(view, 2131624094, "field 'ac_fansmode_status_btn'", ImageButton.class);
+    view = finder.findRequiredView(source, R.id.ac_fansmode_status_btn, "field 'ac_fansmode_status_btn' and method 'ac_fansmode_status_btn'");
+    target.ac_fansmode_status_btn = finder.castView(view, R.id.ac_fansmode_status_btn, "field 'ac_fansmode_status_btn'", ImageButton.class);
     view2131624094 = view;
     view.setOnClickListener(new ACFansModeStatusClickListener(this, target));
-    target.fan_speed_low = finder.findRequiredViewAsType(source, 2131624084, "field 'fan_speed_low'", ImageButton.class);
-    target.fan_speed_med = finder.findRequiredViewAsType(source, 2131624085, "field 'fan_speed_med'", ImageButton.class);
-    target.fan_speed_high = finder.findRequiredViewAsType(source, 2131624086, "field 'fan_speed_high'", ImageButton.class);
-    target.fan_speed_auto = finder.findRequiredViewAsType(source, 2131624083, "field 'fan_speed_auto'", ImageButton.class);
-    target.ac_temp_seekbar = finder.findRequiredViewAsType(source, 2131624091, "field 'ac_temp_seekbar'", SeekBar.class);
+    target.fan_speed_low = finder.findRequiredViewAsType(source, R.id.fan_speed_low, "field 'fan_speed_low'", ImageButton.class);
+    target.fan_speed_med = finder.findRequiredViewAsType(source, R.id.fan_speed_med, "field 'fan_speed_med'", ImageButton.class);
+    target.fan_speed_high = finder.findRequiredViewAsType(source, R.id.fan_speed_high, "field 'fan_speed_high'", ImageButton.class);
+    target.fan_speed_auto = finder.findRequiredViewAsType(source, R.id.fan_speed_auto, "field 'fan_speed_auto'", ImageButton.class);
+    target.ac_temp_seekbar = finder.findRequiredViewAsType(source, R.id.ac_temp_seekbar, "field 'ac_temp_seekbar'", SeekBar.class);
     // This view is bound only for its click; the fragment keeps no field for it.
-    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     view2131625097 = view;
     view.setOnClickListener(new ACBackClickListener(this, target));
   }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds the scene dialog's checkboxes, labels and spinners to the fragment and wires the submit
@@ -29,22 +30,22 @@ public class ACSceneConfigDialogFragmentBinder<T extends ACSceneConfigDialogFrag
     // Every lookup fails at once if its id is missing from the layout or names a view of another
     // type.
     View view;
-    target.cb_scene_ac_oc = finder.findRequiredViewAsType(source, 2131625023, "field 'cb_scene_ac_oc'", CheckBox.class);
-    target.tv_scene_ac_oc = finder.findRequiredViewAsType(source, 2131625024, "field 'tv_scene_ac_oc'", TextView.class);
-    target.scene_ac_oc_spinner = finder.findRequiredViewAsType(source, 2131625026, "field 'scene_ac_oc_spinner'", Spinner.class);
-    target.cb_scene_ac_mode = finder.findRequiredViewAsType(source, 2131625027, "field 'cb_scene_ac_mode'", CheckBox.class);
-    target.tv_scene_ac_mode = finder.findRequiredViewAsType(source, 2131625028, "field 'tv_scene_ac_mode'", TextView.class);
-    target.scene_ac_mode_spinner = finder.findRequiredViewAsType(source, 2131625030, "field 'scene_ac_mode_spinner'", Spinner.class);
-    target.cb_scene_ac_fans = finder.findRequiredViewAsType(source, 2131625031, "field 'cb_scene_ac_fans'", CheckBox.class);
-    target.tv_scene_ac_fans = finder.findRequiredViewAsType(source, 2131625032, "field 'tv_scene_ac_fans'", TextView.class);
-    target.scene_ac_fans_spinner = finder.findRequiredViewAsType(source, 2131625034, "field 'scene_ac_fans_spinner'", Spinner.class);
-    target.cb_scene_ac_temp = finder.findRequiredViewAsType(source, 2131625035, "field 'cb_scene_ac_temp'", CheckBox.class);
-    target.tv_scene_ac_temp = finder.findRequiredViewAsType(source, 2131625036, "field 'tv_scene_ac_temp'", TextView.class);
-    target.scene_ac_temp_spinner = finder.findRequiredViewAsType(source, 2131625038, "field 'scene_ac_temp_spinner'", Spinner.class);
-    view = finder.findRequiredView(source, 2131624846, "method 'btn_tip_dbtn_submit'");
+    target.cb_scene_ac_oc = finder.findRequiredViewAsType(source, R.id.cb_scene_ac_oc, "field 'cb_scene_ac_oc'", CheckBox.class);
+    target.tv_scene_ac_oc = finder.findRequiredViewAsType(source, R.id.tv_scene_ac_oc, "field 'tv_scene_ac_oc'", TextView.class);
+    target.scene_ac_oc_spinner = finder.findRequiredViewAsType(source, R.id.scene_ac_oc_spinner, "field 'scene_ac_oc_spinner'", Spinner.class);
+    target.cb_scene_ac_mode = finder.findRequiredViewAsType(source, R.id.cb_scene_ac_mode, "field 'cb_scene_ac_mode'", CheckBox.class);
+    target.tv_scene_ac_mode = finder.findRequiredViewAsType(source, R.id.tv_scene_ac_mode, "field 'tv_scene_ac_mode'", TextView.class);
+    target.scene_ac_mode_spinner = finder.findRequiredViewAsType(source, R.id.scene_ac_mode_spinner, "field 'scene_ac_mode_spinner'", Spinner.class);
+    target.cb_scene_ac_fans = finder.findRequiredViewAsType(source, R.id.cb_scene_ac_fans, "field 'cb_scene_ac_fans'", CheckBox.class);
+    target.tv_scene_ac_fans = finder.findRequiredViewAsType(source, R.id.tv_scene_ac_fans, "field 'tv_scene_ac_fans'", TextView.class);
+    target.scene_ac_fans_spinner = finder.findRequiredViewAsType(source, R.id.scene_ac_fans_spinner, "field 'scene_ac_fans_spinner'", Spinner.class);
+    target.cb_scene_ac_temp = finder.findRequiredViewAsType(source, R.id.cb_scene_ac_temp, "field 'cb_scene_ac_temp'", CheckBox.class);
+    target.tv_scene_ac_temp = finder.findRequiredViewAsType(source, R.id.tv_scene_ac_temp, "field 'tv_scene_ac_temp'", TextView.class);
+    target.scene_ac_temp_spinner = finder.findRequiredViewAsType(source, R.id.scene_ac_temp_spinner, "field 'scene_ac_temp_spinner'", Spinner.class);
+    view = finder.findRequiredView(source, R.id.btn_tip_dbtn_submit, "method 'btn_tip_dbtn_submit'");
     view2131624846 = view;
     view.setOnClickListener(new ACSceneSubmitClickListener(this, target));
-    view = finder.findRequiredView(source, 2131624847, "method 'dismiss'");
+    view = finder.findRequiredView(source, R.id.btn_tip_dbtn_cancel, "method 'dismiss'");
     view2131624847 = view;
     view.setOnClickListener(new ACSceneDismissClickListener(this, target));
   }

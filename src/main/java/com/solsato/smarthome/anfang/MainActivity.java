@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity {
 		// The dialog cannot be cancelled, so only the confirm or cancel button closes it.
 		dialog.setCancelable(false);
 		View view = View.inflate(this.getApplicationContext(), R.layout.upgradesys_dialog, null);
-		TextView tvInfo = (TextView) view.findViewById(2131624803);
+		TextView tvInfo = (TextView) view.findViewById(R.id.tv_tip_update_content);
 		tvInfo.setText("网关检测出有新固件v" + upgradeSystem.getVersion() + "，是否升级?（期间务必保持网络畅通，且不可断开电源，约1-3分钟）");
 
 		Button btnConfirm = (Button) view.findViewById(R.id.btn_confirm);

@@ -6,17 +6,18 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.solsato.smarthome.R;
 
 /**
  * Caches one row's views. It is created once per inflated row and stored as that row's tag.
  */
 class AudioDeviceDialog$AudioDeviceAdapter$ViewHolder {
             final AudioDeviceDialog$AudioDeviceAdapter adapter;
-    @BindView(2131624280)
+    @BindView(R.id.audio_source_countMus)
     TextView audio_source_countMus;
-    @BindView(2131624279)
+    @BindView(R.id.audio_source_name)
     TextView audio_source_name;
-    @BindView(2131624248)
+    @BindView(R.id.play_status)
     ImageView play_status;
 
     public AudioDeviceDialog$AudioDeviceAdapter$ViewHolder(AudioDeviceDialog$AudioDeviceAdapter this$1, View view) {

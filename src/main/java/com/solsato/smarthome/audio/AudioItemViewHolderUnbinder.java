@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds the four row views by id. findRequiredViewAsType throws if a view is missing or has
@@ -15,10 +16,10 @@ public class AudioItemViewHolderUnbinder<T extends AudioViewHolder> implements U
 
     public AudioItemViewHolderUnbinder(T target, Finder finder, Object source) {
         this.target = target;
-        target.tvAudioName = (TextView) finder.findRequiredViewAsType(source, 2131624249, "field 'tvAudioName'", TextView.class);
-        target.tv_item_audio_artist = (TextView) finder.findRequiredViewAsType(source, 2131624250, "field 'tv_item_audio_artist'", TextView.class);
-        target.category_item = (TextView) finder.findRequiredViewAsType(source, 2131624247, "field 'category_item'", TextView.class);
-        target.play_status = (ImageView) finder.findRequiredViewAsType(source, 2131624248, "field 'play_status'", ImageView.class);
+        target.tvAudioName = (TextView) finder.findRequiredViewAsType(source, R.id.tv_item_audio_name, "field 'tvAudioName'", TextView.class);
+        target.tv_item_audio_artist = (TextView) finder.findRequiredViewAsType(source, R.id.tv_item_audio_artist, "field 'tv_item_audio_artist'", TextView.class);
+        target.category_item = (TextView) finder.findRequiredViewAsType(source, R.id.category_item, "field 'category_item'", TextView.class);
+        target.play_status = (ImageView) finder.findRequiredViewAsType(source, R.id.play_status, "field 'play_status'", ImageView.class);
     }
 
     @Override

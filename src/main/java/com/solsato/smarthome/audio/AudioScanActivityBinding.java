@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds only the back click of AudioScanActivity. The raw id literal here is the same one used for
@@ -18,7 +19,7 @@ public class AudioScanActivityBinding<T extends AudioScanActivity> implements Un
     this.target = target;
 
     View view;
-    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new ScanBackClickListener(this, target));
   }

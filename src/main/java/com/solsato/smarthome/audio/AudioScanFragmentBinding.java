@@ -24,7 +24,7 @@ public class AudioScanFragmentBinding<T extends AudioScanFragment> implements Un
     View view;
     target.audio_scan_anim = finder.findRequiredViewAsType(source, R.id.audio_scan_anim, "field 'audio_scan_anim'", ImageView.class);
     target.tvTitle = finder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new ScanFragmentBackClickListener(this, target));
   }

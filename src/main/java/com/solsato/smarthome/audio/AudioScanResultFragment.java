@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import butterknife.OnClick;
 
+import com.solsato.smarthome.R;
 import com.solsato.domain.SWRoom;
 import com.solsato.smarthome.anfang.MainActivity;
 import com.solsato.smarthome.base.BaseFragment;
@@ -24,7 +25,7 @@ public class AudioScanResultFragment
   @Override
   protected int getLayoutId()
   {
-    return 2130968679;
+    return R.layout.fragment_audio_scan_result;
   }
 
   @Override
@@ -33,13 +34,13 @@ public class AudioScanResultFragment
     super.initViews();
   }
 
-  @OnClick({2131625097})
+  @OnClick({R.id.ripple_topbar_back})
   public void back()
   {
     getActivity().onBackPressed();
   }
 
-  @OnClick({2131624175})
+  @OnClick({R.id.btn_add_dev_complete_retry})
   public void backDeviceList()
   {
     Intent intent = new Intent(getContext(), MainActivity.class);
@@ -50,7 +51,7 @@ public class AudioScanResultFragment
     startActivity(intent);
   }
 
-  @OnClick({2131624174})
+  @OnClick({R.id.btn_add_dev_complete})
   public void continueAdd()
   {
     getActivity().onBackPressed();

@@ -25,7 +25,7 @@ public class AudioScanResultFragmentBinding<T extends AudioScanResultFragment> i
 
     View view;
     // The same id literal is used as the back view in the other scan bindings.
-    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new ResultBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.continue_add_audio_btn, "method 'continueAdd'");

@@ -6,16 +6,17 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.solsato.smarthome.R;
 
 /**
  * Holds the views of one source row. It is bound once per inflated row and kept as that row's tag.
  */
 class AudioSourceDialog$AudioSourceAdapter$ViewHolder {
-    @BindView(2131624248)
+    @BindView(R.id.play_status)
     ImageView play_status;
-    @BindView(2131624279)
+    @BindView(R.id.audio_source_name)
     TextView audio_source_name;
-    @BindView(2131624280)
+    @BindView(R.id.audio_source_countMus)
     TextView audio_source_countMus;
     final AudioSourceDialog$AudioSourceAdapter adapter;
 

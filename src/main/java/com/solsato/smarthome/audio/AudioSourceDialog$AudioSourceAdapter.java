@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.solsato.smarthome.R;
 import com.solsato.domain.AudioSource;
 
 import java.util.List;
@@ -42,7 +43,7 @@ class AudioSourceDialog$AudioSourceAdapter extends BaseAdapter {
         if (convertView != null && convertView.getTag() != null) {
             viewHolder = (AudioSourceDialog$AudioSourceAdapter$ViewHolder) convertView.getTag();
         } else {
-            convertView = View.inflate(this.context, 2130968646, (ViewGroup) null);
+            convertView = View.inflate(this.context, R.layout.item_audio_source, (ViewGroup) null);
             viewHolder = new AudioSourceDialog$AudioSourceAdapter$ViewHolder(this, convertView);
             convertView.setTag(viewHolder);
         }

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.solsato.smarthome.R;
 import com.solsato.domain.AudioSource;
 import com.solsato.domain.ThreadsPool;
 import com.solsato.domain.VirtualDevice;
@@ -37,9 +38,9 @@ public class AudioSourceDialog extends BaseDialogFragment {
     public static final HashMap<Integer, String> SOURCE_NAME_BY_INDEX = new HashMap();
     VirtualDevice device;
     DeviceControlSender controller;
-    @BindView(2131624276)
+    @BindView(R.id.lv_audio_source)
     ListView lv_audio_source;
-    @BindView(2131624278)
+    @BindView(R.id.pb_audio_device_scan)
     ProgressBar pb_audio_device_scan;
     List<AudioSource> sources;
     private View rootView;
@@ -74,7 +75,7 @@ public class AudioSourceDialog extends BaseDialogFragment {
     }
 
     @Override
-    @OnClick({2131624245})
+    @OnClick({R.id.btn_audio_close})
     public void dismiss() {
         super.dismiss();
     }
@@ -94,7 +95,7 @@ public class AudioSourceDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.rootView = inflater.inflate(2130968645, container, false);
+        this.rootView = inflater.inflate(R.layout.dialog_audio_source, container, false);
         ButterKnife.bind(this, this.rootView);
         return this.rootView;
     }

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.solsato.smarthome.R;
 import com.solsato.domain.VirtualDevice;
 import com.solsato.event.UpdateAudioUIEvent;
 import com.solsato.service.DeviceControlSender;
@@ -24,13 +25,13 @@ public class MoreDialogFragment extends BaseDialogFragment {
     private static final String[] SOURCE_LABELS = {"LOCAL", "SD", "USB", "AUX1", "DLNA", "BT", "FAVORITE"};
     private static final String[] EQ_LABELS = {"普通", "古典", "爵士", "摇滚", "流行"};
     private static final String[] ORDER_LABELS = {"顺序播放", "随机播放", "单曲循环", "循环播放"};
-    @BindView(2131624097)
+    @BindView(R.id.tv_custom_title)
     TextView tvTitle;
-    @BindView(2131624269)
+    @BindView(R.id.audio_status_source)
     TextView audio_status_source;
-    @BindView(2131624271)
+    @BindView(R.id.audio_status_eq)
     TextView audio_status_eq;
-    @BindView(2131624273)
+    @BindView(R.id.audio_status_order)
     TextView audio_status_order;
     private View rootView;
     private VirtualDevice device;
@@ -64,7 +65,7 @@ public class MoreDialogFragment extends BaseDialogFragment {
         this.audio_status_order.setText(this.pickLabel(orderIndex, ORDER_LABELS));
     }
 
-    @OnClick({2131624270})
+    @OnClick({R.id.btn_audio_effect})
     public void btn_audio_effect() {
         int value = Integer.parseInt(this.device.getValueById(45));
         int selectedValue;
@@ -80,7 +81,7 @@ public class MoreDialogFragment extends BaseDialogFragment {
         this.controller.sendControl("45", selectedValue + "", "音效");
     }
 
-    @OnClick({2131624272})
+    @OnClick({R.id.btn_audio_order})
     public void btn_audio_order() {
         int value = Integer.parseInt(this.device.getValueById(43));
         int selectedValue;
@@ -93,7 +94,7 @@ public class MoreDialogFragment extends BaseDialogFragment {
         this.controller.sendControl("43", selectedValue + "", "播放顺序");
     }
 
-    @OnClick({2131624268})
+    @OnClick({R.id.btn_audio_source})
     public void btn_audio_source() {
         int value = Integer.parseInt(this.device.getValueById(42));
         int selectedValue;
@@ -108,7 +109,7 @@ public class MoreDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    @OnClick({2131624245})
+    @OnClick({R.id.btn_audio_close})
     public void dismiss() {
         super.dismiss();
     }
@@ -123,7 +124,7 @@ public class MoreDialogFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.rootView = inflater.inflate(2130968642, container, false);
+        this.rootView = inflater.inflate(R.layout.fragment_more_dialog, container, false);
         ButterKnife.bind(this, this.rootView);
         // Views must be bound before updateStatus writes to them.
         this.updateStatus();

@@ -11,17 +11,17 @@ public class Camera360ConfigStep1 extends BaseFragment{
 	
 	@Override
 	protected int getLayoutId() {
-		return 2130968651;
+		return R.layout.layout_camera360_config_step1_2;
 	}
 
-	@OnClick(2131625097)
+	@OnClick(R.id.ripple_topbar_back)
 	public void back () {
 		getActivity().onBackPressed();
 	}
 	
 	@OnClick(R.id.tvNext)
 	public void next () {
-		getActivity().setContentView(2130968611);
+		getActivity().setContentView(R.layout.layout_camera360_config_step1);
 		ButterKnife.bind(getActivity());
 		if (getActivity() instanceof Config360CameraActivity) {
 			((Config360CameraActivity)getActivity()).initDatabase();

@@ -33,7 +33,7 @@ public class Camera360WifiConfig extends BaseFragment {
 	
 	@Override
 	protected int getLayoutId() {
-		return 2130968652;
+		return R.layout.layout_camera360_wifi_config;
 	}
 	
 	@Override
@@ -44,7 +44,7 @@ public class Camera360WifiConfig extends BaseFragment {
 		ThreadsPool.executorService.submit(new WifiScanTask(this));
 	}
 	
-	@OnClick(2131625097)
+	@OnClick(R.id.ripple_topbar_back)
 	public void back () {
 		getActivity().onBackPressed();
 	}
@@ -91,7 +91,7 @@ public class Camera360WifiConfig extends BaseFragment {
 		}
 	}
 	
-	@OnClick(2131624291)
+	@OnClick(R.id.camera360_ssid_choise)
 	public void ssidChoose () {
 		WIFIListDialogFragment wifiDialog = new WIFIListDialogFragment();
 		wifiDialog.setArguments(getArguments());

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds the Wi-Fi config screen's views and clicks, and holds the clickable views so that unbind()
@@ -31,23 +32,23 @@ public class Camera360WifiConfigUnbinder<T extends Camera360WifiConfig> implemen
     this.target = target;
 
     View view;
-    target.tvBack = finder.findRequiredViewAsType(source, 2131625099, "field 'tvBack'", TextView.class);
-    target.tvTitle = finder.findRequiredViewAsType(source, 2131625022, "field 'tvTitle'", TextView.class);
-    target.et_camera360_ssid = finder.findRequiredViewAsType(source, 2131624290, "field 'et_camera360_ssid'", EditText.class);
-    target.et_camera360_password = finder.findRequiredViewAsType(source, 2131624292, "field 'et_camera360_password'", EditText.class);
-    target.camera360_password_show = finder.findRequiredViewAsType(source, 2131624293, "field 'camera360_password_show'", ImageButton.class);
+    target.tvBack = finder.findRequiredViewAsType(source, R.id.tv_topbar_back_where, "field 'tvBack'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTitle'", TextView.class);
+    target.et_camera360_ssid = finder.findRequiredViewAsType(source, R.id.et_camera360_ssid, "field 'et_camera360_ssid'", EditText.class);
+    target.et_camera360_password = finder.findRequiredViewAsType(source, R.id.et_camera360_password, "field 'et_camera360_password'", EditText.class);
+    target.camera360_password_show = finder.findRequiredViewAsType(source, R.id.camera360_password_show, "field 'camera360_password_show'", ImageButton.class);
     // The clickable views are kept in fields so unbind() can clear their listeners without looking
     // them up again.
-    view = finder.findRequiredView(source, 2131624291, "method 'ssidChoose'");
+    view = finder.findRequiredView(source, R.id.camera360_ssid_choise, "method 'ssidChoose'");
     view2131624291 = view;
     view.setOnClickListener(new SsidChooseClickListener(this, target));
-    view = finder.findRequiredView(source, 2131624294, "method 'finishAndNext'");
+    view = finder.findRequiredView(source, R.id.camera360_wifi_finish, "method 'finishAndNext'");
     view2131624294 = view;
     view.setOnClickListener(new FinishAndNextClickListener(this, target));
-    view = finder.findRequiredView(source, 2131624295, "method 'skip'");
+    view = finder.findRequiredView(source, R.id.camera360_skip, "method 'skip'");
     view2131624295 = view;
     view.setOnClickListener(new SkipClickListener(this, target));
-    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     view2131625097 = view;
     view.setOnClickListener(new BackClickListener2(this, target));
   }

@@ -21,7 +21,7 @@ public class ConfigStep1Unbinder<T extends Camera360ConfigStep1> implements Unbi
     view = finder.findRequiredView(source, R.id.tvNext, "method 'next'");
     nextView = view;
     view.setOnClickListener(new NextClickListener(this, target));
-    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new BackClickListener(this, target));
   }

@@ -37,7 +37,7 @@ public class WIFIListDialogFragment extends BaseDialogFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		rootView = inflater.inflate(2130968645, container, false);
+		rootView = inflater.inflate(R.layout.dialog_audio_source, container, false);
 		ButterKnife.bind(this, rootView);
 		tv_custom_title.setText("选择WIFI");
 		

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds the Wi-Fi list dialog's views and the dismiss click.
@@ -21,10 +22,10 @@ public class WIFIListDialogFragmentUnbinder<T extends WIFIListDialogFragment> im
 
     View view;
     // Required lookups fail at bind time if the layout lacks a view or its type differs.
-    target.lv_wifi = finder.findRequiredViewAsType(source, 2131624276, "field 'lv_wifi'", ListView.class);
-    target.pb_audio_device_scan = finder.findRequiredViewAsType(source, 2131624278, "field 'pb_audio_device_scan'", ProgressBar.class);
-    target.tv_custom_title = finder.findRequiredViewAsType(source, 2131624097, "field 'tv_custom_title'", TextView.class);
-    view = finder.findRequiredView(source, 2131624245, "method 'dismiss'");
+    target.lv_wifi = finder.findRequiredViewAsType(source, R.id.lv_audio_source, "field 'lv_wifi'", ListView.class);
+    target.pb_audio_device_scan = finder.findRequiredViewAsType(source, R.id.pb_audio_device_scan, "field 'pb_audio_device_scan'", ProgressBar.class);
+    target.tv_custom_title = finder.findRequiredViewAsType(source, R.id.tv_custom_title, "field 'tv_custom_title'", TextView.class);
+    view = finder.findRequiredView(source, R.id.btn_audio_close, "method 'dismiss'");
     view2131624245 = view;
     view.setOnClickListener(new DismissClickListener(this, target));
   }

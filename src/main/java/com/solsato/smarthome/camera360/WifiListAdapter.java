@@ -39,7 +39,7 @@ class WifiListAdapter extends BaseAdapter {
   public View getView(int position, View convertView, ViewGroup parent) {
     WifiInfo wifiInfo = (WifiInfo) fragment.wifiList.get(position);
     // A new row is inflated on every call, and convertView is not reused.
-    convertView = View.inflate(fragment.getActivity(), 2130968732, null);
+    convertView = View.inflate(fragment.getActivity(), R.layout.item_wifi_list, null);
     TextView tv_audio_device_item_name = (TextView) convertView.findViewById(R.id.tv_audio_device_item_name);
     String wifiSSID = wifiInfo.getName();
     tv_audio_device_item_name.setText(wifiSSID);

@@ -24,7 +24,7 @@ public class InsuranceConferFragment extends BaseFragment {
 
   @Override
   protected int getLayoutId() {
-    return 2130968714;
+    return R.layout.fragment_insurance_confer;
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds the detail page's views and back click.
@@ -20,10 +21,10 @@ public class InsuranceConferFragmentUnbinder<T extends InsuranceConferFragment> 
 
     View view;
     // Required lookups fail at bind time if a view is missing or has the wrong type.
-    target.tv_topbar_back_where = finder.findRequiredViewAsType(source, 2131625099, "field 'tv_topbar_back_where'", TextView.class);
-    target.tv_topbar_title = finder.findRequiredViewAsType(source, 2131625022, "field 'tv_topbar_title'", TextView.class);
-    target.insurance_confer_webview = finder.findRequiredViewAsType(source, 2131624517, "field 'insurance_confer_webview'", WebView.class);
-    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    target.tv_topbar_back_where = finder.findRequiredViewAsType(source, R.id.tv_topbar_back_where, "field 'tv_topbar_back_where'", TextView.class);
+    target.tv_topbar_title = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tv_topbar_title'", TextView.class);
+    target.insurance_confer_webview = finder.findRequiredViewAsType(source, R.id.insurance_confer_webview, "field 'insurance_confer_webview'", WebView.class);
+    view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     view2131625097 = view;
     view.setOnClickListener(new ConferBackClickListener(this, target));
   }

@@ -28,14 +28,14 @@ public class InsuranceDialog extends BaseDialogFragment {
 
   @Override
   protected int getLayoutId() {
-    return 2130968715;
+    return R.layout.dialog_insurance;
   }
 
   @Override
   protected void onContentReady() {
     // On failure the image and text are replaced and the phone hint is shown.
     if (!activated) {
-      insurance_dialog_image.setImageResource(2130837929);
+      insurance_dialog_image.setImageResource(R.drawable.ic_insurance_fail);
       insurance_dialog_tips.setText("财险激活失败" + "\n" + "请咨询客服");
       insurance_dialog_tips_phone.setVisibility(View.VISIBLE);
     }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Assigns the dialog's three views to the target's fields; unbind() clears them again.
@@ -17,9 +18,9 @@ public class InsuranceDialogBinding<T extends InsuranceDialog> implements Unbind
 
     // findRequiredViewAsType throws if the view is missing or of another type, so a layout
     // mismatch fails here.
-    target.insurance_dialog_image = finder.findRequiredViewAsType(source, 2131624518, "field 'insurance_dialog_image'", ImageView.class);
-    target.insurance_dialog_tips = finder.findRequiredViewAsType(source, 2131624519, "field 'insurance_dialog_tips'", TextView.class);
-    target.insurance_dialog_tips_phone = finder.findRequiredViewAsType(source, 2131624520, "field 'insurance_dialog_tips_phone'", TextView.class);
+    target.insurance_dialog_image = finder.findRequiredViewAsType(source, R.id.insurance_dialog_image, "field 'insurance_dialog_image'", ImageView.class);
+    target.insurance_dialog_tips = finder.findRequiredViewAsType(source, R.id.insurance_dialog_tips, "field 'insurance_dialog_tips'", TextView.class);
+    target.insurance_dialog_tips_phone = finder.findRequiredViewAsType(source, R.id.insurance_dialog_tips_phone, "field 'insurance_dialog_tips_phone'", TextView.class);
   }
 
   @Override

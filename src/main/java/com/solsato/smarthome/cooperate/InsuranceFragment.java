@@ -60,7 +60,7 @@ public class InsuranceFragment extends BaseFragment {
 
   @Override
   protected int getLayoutId() {
-    return 2130968716;
+    return R.layout.fragment_insurance_2;
   }
 
   @Override
@@ -78,7 +78,7 @@ public class InsuranceFragment extends BaseFragment {
    * Opens the detail page through DetailActivity, which is told what to show by the "typeString"
    * extra.
    */
-  @OnClick(2131624521)
+  @OnClick(R.id.insurance_detail_btn)
   public void detail() {
     Intent intent = new Intent(getActivity(), DetailActivity.class);
     intent.putExtra("typeString", "insuranceConfer");
@@ -110,7 +110,7 @@ public class InsuranceFragment extends BaseFragment {
   private void showDatePicker(final TextView ev, Date date, final String separator) {
     AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity(), AlertDialog.THEME_HOLO_LIGHT);
     LayoutInflater inflater = getActivity().getLayoutInflater();
-    final View v = inflater.inflate(2130968658, null);
+    final View v = inflater.inflate(R.layout.fragment_insurance, null);
     DatePicker datePicker = (DatePicker) v.findViewById(R.id.calendar_picker);
     datePicker.setCalendarViewShown(false);
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds the insurance form's fields and click handlers to the fragment. unbind() clears the fields
@@ -35,34 +36,34 @@ public class InsuranceFragmentBinding<T extends InsuranceFragment> implements Un
     View view;
     // findRequiredViewAsType throws if a view is missing or of the wrong type, so the layout must
     // contain every id used here.
-    target.tv_topbar_back_where = finder.findRequiredViewAsType(source, 2131625099, "field 'tv_topbar_back_where'", TextView.class);
-    target.tv_topbar_title = finder.findRequiredViewAsType(source, 2131625022, "field 'tv_topbar_title'", TextView.class);
-    target.insurance_name = finder.findRequiredViewAsType(source, 2131624523, "field 'insurance_name'", EditText.class);
-    target.insurance_phone = finder.findRequiredViewAsType(source, 2131624524, "field 'insurance_phone'", EditText.class);
-    target.insurance_address = finder.findRequiredViewAsType(source, 2131624525, "field 'insurance_address'", EditText.class);
+    target.tv_topbar_back_where = finder.findRequiredViewAsType(source, R.id.tv_topbar_back_where, "field 'tv_topbar_back_where'", TextView.class);
+    target.tv_topbar_title = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tv_topbar_title'", TextView.class);
+    target.insurance_name = finder.findRequiredViewAsType(source, R.id.insurance_name, "field 'insurance_name'", EditText.class);
+    target.insurance_phone = finder.findRequiredViewAsType(source, R.id.insurance_phone, "field 'insurance_phone'", EditText.class);
+    target.insurance_address = finder.findRequiredViewAsType(source, R.id.insurance_address, "field 'insurance_address'", EditText.class);
     // Views that need both a field and a click handler are found once, then cast, so the same
     // instance gets both.
-    view = finder.findRequiredView(source, 2131624526, "field 'insurance_startDate' and method 'setStartDate'");
-    target.insurance_startDate = finder.castView(view, 2131624526, "field 'insurance_startDate'", EditText.class);
+    view = finder.findRequiredView(source, R.id.insurance_startDate, "field 'insurance_startDate' and method 'setStartDate'");
+    target.insurance_startDate = finder.castView(view, R.id.insurance_startDate, "field 'insurance_startDate'", EditText.class);
     startDateView = view;
     view.setOnClickListener(new StartDateClickListener(this, target));
-    target.insurance_pid = finder.findRequiredViewAsType(source, 2131624527, "field 'insurance_pid'", EditText.class);
-    view = finder.findRequiredView(source, 2131624528, "field 'insurance_pid_start' and method 'setPidStartDate'");
-    target.insurance_pid_start = finder.castView(view, 2131624528, "field 'insurance_pid_start'", EditText.class);
+    target.insurance_pid = finder.findRequiredViewAsType(source, R.id.insurance_pid, "field 'insurance_pid'", EditText.class);
+    view = finder.findRequiredView(source, R.id.insurance_pid_start, "field 'insurance_pid_start' and method 'setPidStartDate'");
+    target.insurance_pid_start = finder.castView(view, R.id.insurance_pid_start, "field 'insurance_pid_start'", EditText.class);
     pidStartView = view;
     view.setOnClickListener(new PidStartDateClickListener(this, target));
-    view = finder.findRequiredView(source, 2131624529, "field 'insurance_pid_end' and method 'setPidEndDate'");
-    target.insurance_pid_end = finder.castView(view, 2131624529, "field 'insurance_pid_end'", EditText.class);
+    view = finder.findRequiredView(source, R.id.insurance_pid_end, "field 'insurance_pid_end' and method 'setPidEndDate'");
+    target.insurance_pid_end = finder.castView(view, R.id.insurance_pid_end, "field 'insurance_pid_end'", EditText.class);
     pidEndView = view;
     view.setOnClickListener(new PidEndDateClickListener(this, target));
     // Back, detail and submit only get click handlers, with no field on the fragment.
-    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new FragmentBackClickListener(this, target));
-    view = finder.findRequiredView(source, 2131624521, "method 'detail'");
+    view = finder.findRequiredView(source, R.id.insurance_detail_btn, "method 'detail'");
     detailView = view;
     view.setOnClickListener(new DetailClickListener(this, target));
-    view = finder.findRequiredView(source, 2131624530, "method 'submit'");
+    view = finder.findRequiredView(source, R.id.insurance_submit, "method 'submit'");
     submitView = view;
     view.setOnClickListener(new SubmitClickListener(this, target));
   }

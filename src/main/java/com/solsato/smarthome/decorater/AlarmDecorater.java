@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.View.OnClickListener;
 
+import com.solsato.smarthome.R;
 import com.solsato.domain.BaseDevice;
 import com.solsato.domain.DeviceType;
 import com.solsato.domain.SWLuupDevice;
@@ -33,10 +34,10 @@ public class AlarmDecorater extends BaseListDecorater {
 				tvPowerValue.setText("电量:"+device1.getBattryLevel()+"%");
 				// The switch background reflects the on state at the time of rendering.
 				if(device1.isOn()){
-					btnSwitchOn.setBackgroundResource(2130837767);
+					btnSwitchOn.setBackgroundResource(R.drawable.toggle_on);
 					
 				}else{
-					btnSwitchOn.setBackgroundResource(2130837766);
+					btnSwitchOn.setBackgroundResource(R.drawable.toggle_off);
 				}
 				btnSwitchOn.setOnClickListener(new OnClickListener() {
 

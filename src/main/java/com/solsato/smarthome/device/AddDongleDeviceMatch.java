@@ -66,7 +66,7 @@ public class AddDongleDeviceMatch extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2130968623;
+        return R.layout.layout_add_dongle_device_match;
     }
 
     @Override
@@ -74,8 +74,8 @@ public class AddDongleDeviceMatch extends BaseFragment {
         tv_topbar_back_where.setText("返回");
         tv_topbar_title.setText("配置设备");
         displayOptions = new DisplayImageOptions.Builder()
-                .showImageOnLoading(2130837693)
-                .showImageForEmptyUri(2130837693)
+                .showImageOnLoading(R.drawable.ic_device_placeholder)
+                .showImageForEmptyUri(R.drawable.ic_device_placeholder)
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
@@ -96,10 +96,10 @@ public class AddDongleDeviceMatch extends BaseFragment {
             case 32:
                 break;
             case -7:
-                et_add_dev_match_tips.setText(getResources().getString(2131165234));
+                et_add_dev_match_tips.setText(getResources().getString(R.string.tip_match_camera));
                 break;
             case -2:
-                et_add_dev_match_tips.setText(getResources().getString(2131165223));
+                et_add_dev_match_tips.setText(getResources().getString(R.string.tip_match_button));
                 break;
             case 2:
             case 42:
@@ -108,27 +108,27 @@ public class AddDongleDeviceMatch extends BaseFragment {
             case 45:
             case 46:
             case 47:
-                et_add_dev_match_tips.setText(getResources().getString(2131165223));
+                et_add_dev_match_tips.setText(getResources().getString(R.string.tip_match_button));
                 break;
             case 5:
-                et_add_dev_match_tips.setText(getResources().getString(2131165221));
+                et_add_dev_match_tips.setText(getResources().getString(R.string.tip_match_ac));
                 break;
             case 8:
             case 48:
-                et_add_dev_match_tips.setText(getResources().getString(2131165224));
+                et_add_dev_match_tips.setText(getResources().getString(R.string.tip_match_curtain));
                 break;
             case 19:
             case 20:
             case 33:
             case 34:
             case 35:
-                et_add_dev_match_tips.setText(getResources().getString(2131165232));
+                et_add_dev_match_tips.setText(getResources().getString(R.string.tip_match_switch));
                 break;
             case 37:
-                et_add_dev_match_tips.setText(getResources().getString(2131165231));
+                et_add_dev_match_tips.setText(getResources().getString(R.string.tip_match_door));
                 break;
             case 38:
-                et_add_dev_match_tips.setText(getResources().getString(2131165227));
+                et_add_dev_match_tips.setText(getResources().getString(R.string.tip_match_motion));
                 break;
             default:
                 ToastUtils.showToast(getActivity(),"设备类型不正确");
@@ -137,7 +137,7 @@ public class AddDongleDeviceMatch extends BaseFragment {
 
     }
 
-    @OnClick(2131625097)
+    @OnClick(R.id.ripple_topbar_back)
     public void back(){
         getActivity().onBackPressed();
     }
@@ -202,8 +202,8 @@ public class AddDongleDeviceMatch extends BaseFragment {
                     // sent again.
                     initDatabase();
                     tv_topbar_title.setText("重新匹配");
-                    et_add_dev_match_tips.setTextColor(getActivity().getResources().getColor(2131493091));
-                    et_add_dev_match_time_left.setTextColor(getActivity().getResources().getColor(2131493091));
+                    et_add_dev_match_tips.setTextColor(getActivity().getResources().getColor(R.color.match_retry_text));
+                    et_add_dev_match_time_left.setTextColor(getActivity().getResources().getColor(R.color.match_retry_text));
                     iv_add_dev_match_img_progress.setVisibility(View.GONE);
 
                     applyViewState ();

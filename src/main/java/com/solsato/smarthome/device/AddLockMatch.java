@@ -53,7 +53,7 @@ public class AddLockMatch extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2130968625;
+        return R.layout.layout_add_lock_match;
     }
 
     @Override
@@ -61,8 +61,8 @@ public class AddLockMatch extends BaseFragment {
         tv_topbar_back_where.setText("返回");
         tv_topbar_title.setText("配置门锁");
         displayOptions = new DisplayImageOptions.Builder()
-                .showImageOnLoading(2130837693)
-                .showImageForEmptyUri(2130837693)
+                .showImageOnLoading(R.drawable.ic_device_placeholder)
+                .showImageForEmptyUri(R.drawable.ic_device_placeholder)
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
@@ -75,7 +75,7 @@ public class AddLockMatch extends BaseFragment {
         initDatabase();
     }
 
-    @OnClick(2131625097)
+    @OnClick(R.id.ripple_topbar_back)
     public void back(){
         getActivity().onBackPressed();
     }

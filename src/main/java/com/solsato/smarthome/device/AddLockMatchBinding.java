@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds AddLockMatch's views and back-click handler. unbind() reverses every binding, and calling
@@ -21,12 +22,12 @@ public class AddLockMatchBinding<T extends AddLockMatch> implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_topbar_back_where = finder.findRequiredViewAsType(source, 2131625099, "field 'tv_topbar_back_where'", TextView.class);
-    target.tv_topbar_title = finder.findRequiredViewAsType(source, 2131625022, "field 'tv_topbar_title'", TextView.class);
-    target.iv_add_dev_match_img = finder.findRequiredViewAsType(source, 2131624158, "field 'iv_add_dev_match_img'", ImageView.class);
-    target.iv_add_dev_match_img_progress = finder.findRequiredViewAsType(source, 2131624159, "field 'iv_add_dev_match_img_progress'", ProgressBar.class);
+    target.tv_topbar_back_where = finder.findRequiredViewAsType(source, R.id.tv_topbar_back_where, "field 'tv_topbar_back_where'", TextView.class);
+    target.tv_topbar_title = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tv_topbar_title'", TextView.class);
+    target.iv_add_dev_match_img = finder.findRequiredViewAsType(source, R.id.iv_add_dev_match_img, "field 'iv_add_dev_match_img'", ImageView.class);
+    target.iv_add_dev_match_img_progress = finder.findRequiredViewAsType(source, R.id.iv_add_dev_match_img_progress, "field 'iv_add_dev_match_img_progress'", ProgressBar.class);
     // The back view is kept in a field so that unbind() can detach its click listener later.
-    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     view2131625097 = view;
     view.setOnClickListener(new BackClickListener(this, target));
   }

@@ -54,7 +54,7 @@ public class DelDeviceFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2130968623;
+        return R.layout.layout_add_dongle_device_match;
     }
 
     @Override
@@ -62,8 +62,8 @@ public class DelDeviceFragment extends BaseFragment {
         tv_topbar_back_where.setText("返回");
         tv_topbar_title.setText("删除设备");
         displayOptions = new DisplayImageOptions.Builder()
-                .showImageOnLoading(2130837693)
-                .showImageForEmptyUri(2130837693)
+                .showImageOnLoading(R.drawable.ic_device_placeholder)
+                .showImageForEmptyUri(R.drawable.ic_device_placeholder)
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
@@ -97,21 +97,21 @@ public class DelDeviceFragment extends BaseFragment {
             case 47:
                 break;
             case -2:
-                et_add_dev_match_tips.setText(getResources().getString(2131165223));
+                et_add_dev_match_tips.setText(getResources().getString(R.string.tip_match_button));
                 break;
             case 5:
-                et_add_dev_match_tips.setText(getResources().getString(2131165221));
+                et_add_dev_match_tips.setText(getResources().getString(R.string.tip_match_ac));
                 break;
             case 8:
             case 48:
-                et_add_dev_match_tips.setText(getResources().getString(2131165224));
+                et_add_dev_match_tips.setText(getResources().getString(R.string.tip_match_curtain));
                 break;
             case 19:
             case 20:
             case 33:
             case 34:
             case 35:
-                et_add_dev_match_tips.setText(getResources().getString(2131165232));
+                et_add_dev_match_tips.setText(getResources().getString(R.string.tip_match_switch));
                 break;
             default:
                 ToastUtils.showToast(getActivity(),"设备类型不正确");
@@ -162,7 +162,7 @@ public class DelDeviceFragment extends BaseFragment {
         DeviceEditService.submitEdit(requestData, map, null);
     }
 
-    @OnClick(2131625097)
+    @OnClick(R.id.ripple_topbar_back)
     public void back(){
         getActivity().onBackPressed();
     }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Same pattern as AddLockMatchBinding, with two extra text views for the tips and the countdown
@@ -20,14 +21,14 @@ public class DelDeviceFragmentBinding<T extends DelDeviceFragment> implements Un
     this.target = target;
 
     View view;
-    target.tv_topbar_back_where = finder.findRequiredViewAsType(source, 2131625099, "field 'tv_topbar_back_where'", TextView.class);
-    target.tv_topbar_title = finder.findRequiredViewAsType(source, 2131625022, "field 'tv_topbar_title'", TextView.class);
-    target.iv_add_dev_match_img = finder.findRequiredViewAsType(source, 2131624158, "field 'iv_add_dev_match_img'", ImageView.class);
-    target.et_add_dev_match_tips = finder.findRequiredViewAsType(source, 2131624165, "field 'et_add_dev_match_tips'", TextView.class);
-    target.et_add_dev_match_time_left = finder.findRequiredViewAsType(source, 2131624166, "field 'et_add_dev_match_time_left'", TextView.class);
+    target.tv_topbar_back_where = finder.findRequiredViewAsType(source, R.id.tv_topbar_back_where, "field 'tv_topbar_back_where'", TextView.class);
+    target.tv_topbar_title = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tv_topbar_title'", TextView.class);
+    target.iv_add_dev_match_img = finder.findRequiredViewAsType(source, R.id.iv_add_dev_match_img, "field 'iv_add_dev_match_img'", ImageView.class);
+    target.et_add_dev_match_tips = finder.findRequiredViewAsType(source, R.id.et_add_dev_match_tips, "field 'et_add_dev_match_tips'", TextView.class);
+    target.et_add_dev_match_time_left = finder.findRequiredViewAsType(source, R.id.et_add_dev_match_time_left, "field 'et_add_dev_match_time_left'", TextView.class);
     // Kept so that unbind() can remove the listener. The listener gets both this binding and the
     // target.
-    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     view2131625097 = view;
     view.setOnClickListener(new DelDeviceFragmentBackListener(this, target));
   }

@@ -44,7 +44,7 @@ public class DelDeviceRelult extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2130968626;
+        return R.layout.layout_del_device_relult;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class DelDeviceRelult extends BaseFragment {
 
         switch (resultCode) {
             case 7:
-                ivComplete.setImageResource(2130837930);
+                ivComplete.setImageResource(R.drawable.ic_del_dev_success);
                 tvTips.setText("完成");
                 btnComplete.setVisibility(View.GONE);
                 btnRetry.setVisibility(View.GONE);
@@ -62,14 +62,14 @@ public class DelDeviceRelult extends BaseFragment {
                 ((LinearLayout.LayoutParams) btnBackList.getLayoutParams()).weight = 2f;
                 break;
             case 8:
-                ivComplete.setImageResource(2130837609);
+                ivComplete.setImageResource(R.drawable.ic_del_dev_fail);
                 tvTips.setText("删除失败");
                 btnComplete.setVisibility(View.GONE);
                 btnRetry.setVisibility(View.VISIBLE);
                 btnBackList.setVisibility(View.VISIBLE);
                 break;
             case 9:
-                ivComplete.setImageResource(2130837609);
+                ivComplete.setImageResource(R.drawable.ic_del_dev_fail);
                 tvTips.setText("删除超时");
                 btnComplete.setVisibility(View.GONE);
                 btnRetry.setVisibility(View.VISIBLE);
@@ -78,7 +78,7 @@ public class DelDeviceRelult extends BaseFragment {
         }
     }
 
-    @OnClick(2131625097)
+    @OnClick(R.id.ripple_topbar_back)
     public void back() {
         getActivity().finish();
     }

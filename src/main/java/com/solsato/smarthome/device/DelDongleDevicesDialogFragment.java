@@ -59,7 +59,7 @@ public class DelDongleDevicesDialogFragment  extends BaseDialogFragment {
                              Bundle savedInstanceState) {
 
 
-        rootView9 = inflater.inflate(2130968772,container,false);
+        rootView9 = inflater.inflate(R.layout.fragment_del_dongle_devices_dialog,container,false);
         ButterKnife.bind(this, rootView9);
 
         return rootView9;

@@ -91,13 +91,13 @@ public class ReplaceFragment extends BaseFragment {
             case 33:
             case 34:
             case 35:
-                replace_device_tips_text.setText(getResources().getString(2131165232));
+                replace_device_tips_text.setText(getResources().getString(R.string.tip_match_switch));
                 break;
             case 5:
-                replace_device_tips_text.setText(getResources().getString(2131165221));
+                replace_device_tips_text.setText(getResources().getString(R.string.tip_match_ac));
                 break;
             case 8:
-                replace_device_tips_text.setText(getResources().getString(2131165224));
+                replace_device_tips_text.setText(getResources().getString(R.string.tip_match_curtain));
                 break;
             // These types are accepted but keep the layout's default tip text.
             case -8:

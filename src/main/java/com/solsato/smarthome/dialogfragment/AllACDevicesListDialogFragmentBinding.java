@@ -27,7 +27,7 @@ public class AllACDevicesListDialogFragmentBinding<T extends AllACDevicesListDia
     target.gvAC = finder.findRequiredViewAsType(source, R.id.gv_ac, "field 'gvAC'", GridView.class);
     target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvBack = finder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvTips = finder.findRequiredViewAsType(source, 2131624777, "field 'tvTips'", TextView.class);
+    target.tvTips = finder.findRequiredViewAsType(source, R.id.tv_ir_tips, "field 'tvTips'", TextView.class);
     view = finder.findRequiredView(source, R.id.rl_back, "method 'back'");
     viewBack = view;
     view.setOnClickListener(new AllACDevicesBackClickListener(this, target));

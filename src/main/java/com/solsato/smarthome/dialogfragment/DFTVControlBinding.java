@@ -25,7 +25,7 @@ public class DFTVControlBinding<T extends DFTVControl> implements Unbinder {
     view = finder.findRequiredView(source, R.id.btn_confirm, "method 'confirm'");
     viewConfirm = view;
     view.setOnClickListener(new DFTVConfirmClickListener(this, target));
-    view = finder.findRequiredView(source, 2131624945, "method 'closeTV'");
+    view = finder.findRequiredView(source, R.id.btn_tv_on, "method 'closeTV'");
     viewClose = view;
     view.setOnClickListener(new DFTVCloseClickListener(this, target));
   }

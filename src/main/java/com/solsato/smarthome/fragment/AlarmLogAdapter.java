@@ -51,7 +51,7 @@ class AlarmLogAdapter extends BaseAdapter {
             // The holder is kept in fragment.adapter, so that field always refers to the row bound
             // most recently.
             this.fragment.adapter = new AlarmLogViewHolder();
-            convertView = View.inflate(this.context,2130968738,null);
+            convertView = View.inflate(this.context,R.layout.item_alarm_log,null);
             this.fragment.adapter.timeView = (TextView) convertView.findViewById(R.id.tv_time);
             this.fragment.adapter.contentView = (TextView) convertView.findViewById(R.id.tv_content);
             convertView.setTag(this.fragment.adapter);

@@ -38,18 +38,18 @@ class BrandListAdapter extends BaseAdapter{
     @Override
     public View getView(int pos, View view, ViewGroup parent) {
         // A new row is inflated on every call and the recycled view passed in is ignored.
-        View item = View.inflate(this.fragment.getActivity(), 2130968720, null);
+        View item = View.inflate(this.fragment.getActivity(), R.layout.item_brand_list, null);
         ImageView  logo = (ImageView) item.findViewById(R.id.iv_brand_logo);
         TextView tv = (TextView) item.findViewById(R.id.tv_brand);
         // brand logo depends on the code array currently shown
-        if (this.fragment.arrayId == 2131558404){
-            logo.setImageResource(2130837662);
-        }else if (this.fragment.arrayId == 2131558410){
-            logo.setImageResource(2130837685);
-        }else if (this.fragment.arrayId == 2131558412){
-            logo.setImageResource(2130837985);
-        }else if (this.fragment.arrayId == 2131558408){
-            logo.setImageResource(2130837681);
+        if (this.fragment.arrayId == R.array.DaJinCode){
+            logo.setImageResource(R.drawable.logo_ac_brand_daikin);
+        }else if (this.fragment.arrayId == R.array.HaierCode){
+            logo.setImageResource(R.drawable.logo_ac_brand_haier);
+        }else if (this.fragment.arrayId == R.array.MeideCode){
+            logo.setImageResource(R.drawable.logo_ac_brand_midea);
+        }else if (this.fragment.arrayId == R.array.GeliCode){
+            logo.setImageResource(R.drawable.logo_ac_brand_gree);
         }
         // If arrayId matches none of the four values above, the logo stays as the inflated layout
         // sets it.

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds the views of a DelDevMatchFragment and wires the cancel button. Every view is required; a
@@ -18,11 +19,11 @@ public class DelDevMatchFragmentBinder<T extends DelDevMatchFragment>
 
     public DelDevMatchFragmentBinder(final T target, Finder paramFinder, Object paramObject) {
         this.target = target;
-        target.ivDev = paramFinder.findRequiredViewAsType(paramObject, 2131624373, "field 'ivDev'", ImageView.class);
-        target.tvTimer = paramFinder.findRequiredViewAsType(paramObject, 2131624375, "field 'tvTimer'", TextView.class);
-        target.tvTips = paramFinder.findRequiredViewAsType(paramObject, 2131624374, "field 'tvTips'", TextView.class);
+        target.ivDev = paramFinder.findRequiredViewAsType(paramObject, R.id.iv_del_dev_match_img, "field 'ivDev'", ImageView.class);
+        target.tvTimer = paramFinder.findRequiredViewAsType(paramObject, R.id.tv_del_dev_match_timer, "field 'tvTimer'", TextView.class);
+        target.tvTips = paramFinder.findRequiredViewAsType(paramObject, R.id.tv_del_dev_match_tip, "field 'tvTips'", TextView.class);
         // The view is kept in a field so unbind can detach its listener.
-        this.cancelButton = paramFinder.findRequiredView(paramObject, 2131624376, "method 'cancelDel'");
+        this.cancelButton = paramFinder.findRequiredView(paramObject, R.id.btn_del_dev_match_cancel, "method 'cancelDel'");
         this.cancelButton.setOnClickListener(new CancelDelClickListener(this, target));
     }
 

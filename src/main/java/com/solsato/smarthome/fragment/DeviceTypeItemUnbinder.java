@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 public class DeviceTypeItemUnbinder<T extends SelectDevFragment$DeviceTypeAdapter$ViewHolder> implements Unbinder {
   protected T target;
@@ -12,8 +13,8 @@ public class DeviceTypeItemUnbinder<T extends SelectDevFragment$DeviceTypeAdapte
   public DeviceTypeItemUnbinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.device_type_icon = finder.findRequiredViewAsType(source, 2131624316, "field 'device_type_icon'", ImageView.class);
-    target.device_type_name = finder.findRequiredViewAsType(source, 2131624317, "field 'device_type_name'", TextView.class);
+    target.device_type_icon = finder.findRequiredViewAsType(source, R.id.device_type_icon, "field 'device_type_icon'", ImageView.class);
+    target.device_type_name = finder.findRequiredViewAsType(source, R.id.device_type_name, "field 'device_type_name'", TextView.class);
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.solsato.smarthome.R;
 import com.solsato.smarthome.custom.RippleView;
 
 /**
@@ -18,9 +19,9 @@ public class DevicesFragmentBinder<T extends DevicesFragment>
 
     public DevicesFragmentBinder(T target, Finder paramFinder, Object paramObject) {
         this.target = target;
-        target.lvDevices = paramFinder.findRequiredViewAsType(paramObject, 2131624205, "field 'lvDevices'", ListView.class);
-        target.tvNoDevicesTip = paramFinder.findRequiredViewAsType(paramObject, 2131624206, "field 'tvNoDevicesTip'", TextView.class);
-        target.btnAddDev = paramFinder.findRequiredViewAsType(paramObject, 2131624387, "field 'btnAddDev'", RippleView.class);
+        target.lvDevices = paramFinder.findRequiredViewAsType(paramObject, R.id.lv_devices, "field 'lvDevices'", ListView.class);
+        target.tvNoDevicesTip = paramFinder.findRequiredViewAsType(paramObject, R.id.tv_devices_no_devices_tip, "field 'tvNoDevicesTip'", TextView.class);
+        target.btnAddDev = paramFinder.findRequiredViewAsType(paramObject, R.id.ripple_dev_add, "field 'btnAddDev'", RippleView.class);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.solsato.smarthome.R;
 import com.solsato.domain.BaseDevice;
 
 import lecho.lib.hellocharts.view.LineChartView;
@@ -36,14 +37,14 @@ class EnergyChartAdapter extends BaseAdapter {
 
     public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
         // A new row is inflated on every call, and the recycled view is not reused.
-        View localView = View.inflate(this.fragment.getActivity(), 2130968734, null);
-        LineChartView localLineChartView = (LineChartView) localView.findViewById(2131624616);
-        TextView localTextView1 = (TextView) localView.findViewById(2131624610);
-        TextView localTextView2 = (TextView) localView.findViewById(2131624615);
-        TextView localTextView3 = (TextView) localView.findViewById(2131624612);
-        TextView localTextView4 = (TextView) localView.findViewById(2131624614);
-        TextView localTextView5 = (TextView) localView.findViewById(2131624618);
-        TextView localTextView6 = (TextView) localView.findViewById(2131624617);
+        View localView = View.inflate(this.fragment.getActivity(), R.layout.item_energy_chart, null);
+        LineChartView localLineChartView = (LineChartView) localView.findViewById(R.id.chart_enery);
+        TextView localTextView1 = (TextView) localView.findViewById(R.id.tv_energy_chart_dev_name);
+        TextView localTextView2 = (TextView) localView.findViewById(R.id.tv_energy_chart_date_type);
+        TextView localTextView3 = (TextView) localView.findViewById(R.id.tv_energy_chart_yunit);
+        TextView localTextView4 = (TextView) localView.findViewById(R.id.tv_energy_chart_xunit);
+        TextView localTextView5 = (TextView) localView.findViewById(R.id.tv_energy_chart_today_used);
+        TextView localTextView6 = (TextView) localView.findViewById(R.id.tv_energy_chart_today_price);
         BaseDevice localBaseDevice = (BaseDevice) this.fragment.devices.get(paramInt);
         int i = localBaseDevice.getId();
         localTextView1.setText(localBaseDevice.getName());

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds an EnergyChartFragment's list, tips and title views, and wires the back button. Every view
@@ -18,12 +19,12 @@ public class EnergyChartFragmentBinder<T extends EnergyChartFragment>
 
     public EnergyChartFragmentBinder(final T target, Finder paramFinder, Object paramObject) {
         this.target = target;
-        target.lvEnergyChart = paramFinder.findRequiredViewAsType(paramObject, 2131624377, "field 'lvEnergyChart'", ListView.class);
-        target.tvTips = paramFinder.findRequiredViewAsType(paramObject, 2131624378, "field 'tvTips'", TextView.class);
-        target.tvTitle = paramFinder.findRequiredViewAsType(paramObject, 2131625022, "field 'tvTitle'", TextView.class);
-        target.tvWhere = paramFinder.findRequiredViewAsType(paramObject, 2131625099, "field 'tvWhere'", TextView.class);
+        target.lvEnergyChart = paramFinder.findRequiredViewAsType(paramObject, R.id.lv_energy_chart, "field 'lvEnergyChart'", ListView.class);
+        target.tvTips = paramFinder.findRequiredViewAsType(paramObject, R.id.tv_energy_Chart_tip, "field 'tvTips'", TextView.class);
+        target.tvTitle = paramFinder.findRequiredViewAsType(paramObject, R.id.tv_topbar_title, "field 'tvTitle'", TextView.class);
+        target.tvWhere = paramFinder.findRequiredViewAsType(paramObject, R.id.tv_topbar_back_where, "field 'tvWhere'", TextView.class);
         // The view is kept so unbind can detach its listener.
-        this.backButton = paramFinder.findRequiredView(paramObject, 2131625097, "method 'back'");
+        this.backButton = paramFinder.findRequiredView(paramObject, R.id.ripple_topbar_back, "method 'back'");
         this.backButton.setOnClickListener(new BackClickListener(this, target));
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.shehabic.droppy.DroppyMenuPopup;
 
 import lecho.lib.hellocharts.view.LineChartView;
+import com.solsato.smarthome.R;
 
 /**
  * Opens the daily/monthly menu for one device's chart row. It keeps that row's views so a reload
@@ -39,7 +40,7 @@ class EnergyChartMenuClickListener
 
     public void onClick(View paramView) {
         new DroppyMenuPopup.Builder(this.fragment.getActivity(), paramView)
-                .fromMenu(2131689473)
+                .fromMenu(R.menu.menu_display_period)
                 .triggerOnAnchorClick(false)
                 .setOnClick(new EnergyChartMenuItemCallback(this))
                 .build()

@@ -3,6 +3,7 @@ package com.solsato.smarthome.fragment;
 import android.view.View;
 
 import com.shehabic.droppy.DroppyClickCallbackInterface;
+import com.solsato.smarthome.R;
 
 /**
  * Maps a chart menu choice to a reload of that row's data.
@@ -18,12 +19,12 @@ class EnergyChartMenuItemCallback
     public void call(View paramView, int paramInt) {
         // The first menu item reloads daily data (type 1), and the second reloads monthly data
         // (type 2).
-        if (paramInt == 2131625111) {
+        if (paramInt == R.id.data_type_day) {
             EnergyDataLoadTask localEnergyDataLoadTask2 = new EnergyDataLoadTask(this.parent.fragment, 1, this.parent.chart, this.parent.unitText, this.parent.timeText, this.parent.usageText, this.parent.costText, this.parent.typeText);
             localEnergyDataLoadTask2.execute(new Integer[]{Integer.valueOf(this.parent.deviceId)});
             return;
         }
-        if (paramInt == 2131625112) {
+        if (paramInt == R.id.data_type_mounth) {
             EnergyDataLoadTask localEnergyDataLoadTask1 = new EnergyDataLoadTask(this.parent.fragment, 2, this.parent.chart, this.parent.unitText, this.parent.timeText, this.parent.usageText, this.parent.costText, this.parent.typeText);
             localEnergyDataLoadTask1.execute(new Integer[]{Integer.valueOf(this.parent.deviceId)});
             // Any other item id is ignored.

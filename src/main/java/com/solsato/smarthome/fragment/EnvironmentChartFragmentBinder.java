@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
 import lecho.lib.hellocharts.view.LineChartView;
+import com.solsato.smarthome.R;
 
 /**
  * Binds the chart screen's views and click handlers onto the fragment; unbind() reverses this and
@@ -27,24 +28,24 @@ public class EnvironmentChartFragmentBinder<T extends EnvironmentChartFragment> 
     View view;
     // findRequiredView calls throw when an id is absent from source, so the layout must contain
     // every id below.
-    target.chartCO2 = finder.findRequiredViewAsType(source, 2131624418, "field 'chartCO2'", LineChartView.class);
-    target.chartPM25 = finder.findRequiredViewAsType(source, 2131624426, "field 'chartPM25'", LineChartView.class);
-    target.tvTitle = finder.findRequiredViewAsType(source, 2131625022, "field 'tvTitle'", TextView.class);
-    target.tvWhere = finder.findRequiredViewAsType(source, 2131625099, "field 'tvWhere'", TextView.class);
+    target.chartCO2 = finder.findRequiredViewAsType(source, R.id.chartCO2, "field 'chartCO2'", LineChartView.class);
+    target.chartPM25 = finder.findRequiredViewAsType(source, R.id.chartPM25, "field 'chartPM25'", LineChartView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTitle'", TextView.class);
+    target.tvWhere = finder.findRequiredViewAsType(source, R.id.tv_topbar_back_where, "field 'tvWhere'", TextView.class);
     // The view is kept in a field as well as on the target so unbind() can detach its listener.
-    view = finder.findRequiredView(source, 2131624417, "field 'tvDataTypeCo2' and method 'selectCo2DataType'");
-    target.tvDataTypeCo2 = finder.castView(view, 2131624417, "field 'tvDataTypeCo2'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_environment_co2date_type, "field 'tvDataTypeCo2' and method 'selectCo2DataType'");
+    target.tvDataTypeCo2 = finder.castView(view, R.id.tv_environment_co2date_type, "field 'tvDataTypeCo2'", TextView.class);
     co2TypeView = view;
     view.setOnClickListener(new Co2TypeClickListener(this, target));
-    view = finder.findRequiredView(source, 2131624425, "field 'tvDataTypePm25' and method 'selectCo2DataType'");
-    target.tvDataTypePm25 = finder.castView(view, 2131624425, "field 'tvDataTypePm25'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_environment_pm25date_type, "field 'tvDataTypePm25' and method 'selectCo2DataType'");
+    target.tvDataTypePm25 = finder.castView(view, R.id.tv_environment_pm25date_type, "field 'tvDataTypePm25'", TextView.class);
     pm25TypeView = view;
     view.setOnClickListener(new Pm25TypeClickListener(this, target));
-    target.tvCo2Unit = finder.findRequiredViewAsType(source, 2131624416, "field 'tvCo2Unit'", TextView.class);
-    target.tvPm25Unit = finder.findRequiredViewAsType(source, 2131624424, "field 'tvPm25Unit'", TextView.class);
-    target.tvCo2Tips = finder.findRequiredViewAsType(source, 2131624419, "field 'tvCo2Tips'", TextView.class);
-    target.tvPm25Tips = finder.findRequiredViewAsType(source, 2131624427, "field 'tvPm25Tips'", TextView.class);
-    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    target.tvCo2Unit = finder.findRequiredViewAsType(source, R.id.tv_environment_xunit_co2, "field 'tvCo2Unit'", TextView.class);
+    target.tvPm25Unit = finder.findRequiredViewAsType(source, R.id.tv_environment_xunit_pm25, "field 'tvPm25Unit'", TextView.class);
+    target.tvCo2Tips = finder.findRequiredViewAsType(source, R.id.tv_environment_co2_tip, "field 'tvCo2Tips'", TextView.class);
+    target.tvPm25Tips = finder.findRequiredViewAsType(source, R.id.tv_environment_pm25_tip, "field 'tvPm25Tips'", TextView.class);
+    view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new EnvironmentBackClickListener(this, target));
   }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds the failure feedback screen; unbind() clears fields and listeners and throws if called
@@ -23,18 +24,18 @@ public class FailureFeedbackFragmentBinder<T extends FailureFeedbackFragment> im
     this.target = target;
 
     View view;
-    target.tvBackWhere = finder.findRequiredViewAsType(source, 2131625099, "field 'tvBackWhere'", TextView.class);
-    target.tvTitle = finder.findRequiredViewAsType(source, 2131625022, "field 'tvTitle'", TextView.class);
+    target.tvBackWhere = finder.findRequiredViewAsType(source, R.id.tv_topbar_back_where, "field 'tvBackWhere'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTitle'", TextView.class);
     // One view serves both the tvMyInfo field and the showMyFailueInfo click, so it is also stored
     // for unbind().
-    view = finder.findRequiredView(source, 2131625101, "field 'tvMyInfo' and method 'showMyFailueInfo'");
-    target.tvMyInfo = finder.castView(view, 2131625101, "field 'tvMyInfo'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_topbar_add, "field 'tvMyInfo' and method 'showMyFailueInfo'");
+    target.tvMyInfo = finder.castView(view, R.id.tv_topbar_add, "field 'tvMyInfo'", TextView.class);
     myInfoView = view;
     view.setOnClickListener(new ShowFailureInfoClickListener(this, target));
-    view = finder.findRequiredView(source, 2131624881, "method 'submitFailureInfo'");
+    view = finder.findRequiredView(source, R.id.btn_failure_submit, "method 'submitFailureInfo'");
     submitView = view;
     view.setOnClickListener(new SubmitFailureClickListener(this, target));
-    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new FailureBackClickListener(this, target));
   }

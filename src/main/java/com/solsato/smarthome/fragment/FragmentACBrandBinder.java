@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 public class FragmentACBrandBinder<T extends FragmentACBrand> implements Unbinder {
   protected T target;
@@ -19,15 +20,15 @@ public class FragmentACBrandBinder<T extends FragmentACBrand> implements Unbinde
     this.target = target;
 
     View view;
-    target.tvBackWhere = finder.findRequiredViewAsType(source, 2131625099, "field 'tvBackWhere'", TextView.class);
-    target.tvTitle = finder.findRequiredViewAsType(source, 2131625022, "field 'tvTitle'", TextView.class);
+    target.tvBackWhere = finder.findRequiredViewAsType(source, R.id.tv_topbar_back_where, "field 'tvBackWhere'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTitle'", TextView.class);
     // The list is bound as a field and as an item-click source; the cast to AdapterView is needed
     // for setOnItemClickListener.
-    view = finder.findRequiredView(source, 2131624095, "field 'gvACBrand' and method 'onItemClick'");
-    target.gvACBrand = finder.castView(view, 2131624095, "field 'gvACBrand'", ListView.class);
+    view = finder.findRequiredView(source, R.id.gv_ac_brand, "field 'gvACBrand' and method 'onItemClick'");
+    target.gvACBrand = finder.castView(view, R.id.gv_ac_brand, "field 'gvACBrand'", ListView.class);
     brandListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new BrandItemClickListener(this, target));
-    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new BrandBackClickListener(this, target));
   }

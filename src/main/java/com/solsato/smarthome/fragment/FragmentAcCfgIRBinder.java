@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds the IR learning screen; unbind() clears fields and listeners and throws on a second call.
@@ -27,21 +28,21 @@ public class FragmentAcCfgIRBinder<T extends FragmentAcCfgIR> implements Unbinde
     View view;
     // Here the back-where label is itself the back button, so it is bound as both field and click
     // source.
-    view = finder.findRequiredView(source, 2131625099, "field 'tvBackWhere' and method 'back'");
-    target.tvBackWhere = finder.castView(view, 2131625099, "field 'tvBackWhere'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_topbar_back_where, "field 'tvBackWhere' and method 'back'");
+    target.tvBackWhere = finder.castView(view, R.id.tv_topbar_back_where, "field 'tvBackWhere'", TextView.class);
     backView = view;
     view.setOnClickListener(new AcCfgBackClickListener(this, target));
-    target.tvTitle = finder.findRequiredViewAsType(source, 2131625022, "field 'tvTitle'", TextView.class);
-    target.ac_config_temppager = finder.findRequiredViewAsType(source, 2131624383, "field 'ac_config_temppager'", ViewPager.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTitle'", TextView.class);
+    target.ac_config_temppager = finder.findRequiredViewAsType(source, R.id.ac_config_temppager, "field 'ac_config_temppager'", ViewPager.class);
     // Open, close and dry buttons are bound only for clicks; their views are kept just so unbind()
     // can detach them.
-    view = finder.findRequiredView(source, 2131624380, "method 'ac_learn_open_btn'");
+    view = finder.findRequiredView(source, R.id.ac_learn_open_btn, "method 'ac_learn_open_btn'");
     openView = view;
     view.setOnClickListener(new AcLearnOpenClickListener(this, target));
-    view = finder.findRequiredView(source, 2131624381, "method 'ac_learn_close_btn'");
+    view = finder.findRequiredView(source, R.id.ac_learn_close_btn, "method 'ac_learn_close_btn'");
     closeView = view;
     view.setOnClickListener(new AcLearnCloseClickListener(this, target));
-    view = finder.findRequiredView(source, 2131624382, "method 'ac_learn_dry_btn'");
+    view = finder.findRequiredView(source, R.id.ac_learn_dry_btn, "method 'ac_learn_dry_btn'");
     dryView = view;
     view.setOnClickListener(new AcLearnDryClickListener(this, target));
   }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds InfoFragment's three text views and the back click handler. Unbind may run only once per
@@ -19,11 +20,11 @@ public class InfoFragmentBinder<T extends InfoFragment> implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBack = finder.findRequiredViewAsType(source, 2131625099, "field 'tvBack'", TextView.class);
-    target.tvTitle = finder.findRequiredViewAsType(source, 2131625022, "field 'tvTitle'", TextView.class);
-    target.tvTips = finder.findRequiredViewAsType(source, 2131624407, "field 'tvTips'", TextView.class);
+    target.tvBack = finder.findRequiredViewAsType(source, R.id.tv_topbar_back_where, "field 'tvBack'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTitle'", TextView.class);
+    target.tvTips = finder.findRequiredViewAsType(source, R.id.tv_log_tips, "field 'tvTips'", TextView.class);
     // This view gets a click handler but no field, so backView keeps it for unbind to detach.
-    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new InfoBackClickListener(this, target));
   }

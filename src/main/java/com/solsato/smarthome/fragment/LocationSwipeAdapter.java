@@ -36,7 +36,7 @@ class LocationSwipeAdapter extends BaseSwipeAdapter {
     
     @Override
     public View generateView(final int i, final ViewGroup viewGroup) {
-        return View.inflate(this.fragment.getActivity(), 2130968740, null);
+        return View.inflate(this.fragment.getActivity(), R.layout.item_location_swipe, null);
     }
     
     @Override
@@ -68,9 +68,9 @@ class LocationSwipeAdapter extends BaseSwipeAdapter {
         btnToggleGeofence.setVisibility(View.VISIBLE);
         // A null start flag is shown as off, the same as false.
         if (locationBundle.getStart()!=null&& locationBundle.getStart()){
-            btnToggleGeofence.setBackgroundResource(2130837767);
+            btnToggleGeofence.setBackgroundResource(R.drawable.toggle_on);
         }else {
-            btnToggleGeofence.setBackgroundResource(2130837766);
+            btnToggleGeofence.setBackgroundResource(R.drawable.toggle_off);
         }
         // The toggle changes this same bundle object, so the next fillValues shows the new state.
         View.OnClickListener toggleGeofenceClickListener = new ToggleGeofenceClickListener(this,locationBundle);

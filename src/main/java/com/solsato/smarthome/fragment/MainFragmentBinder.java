@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.solsato.smarthome.R;
 import com.solsato.smarthome.custom.RippleView;
 import com.solsato.smarthome.view.ArcProgress;
 
@@ -24,23 +25,23 @@ public class MainFragmentBinder<T extends MainFragment> implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTemp = finder.findRequiredViewAsType(source, 2131624210, "field 'tvTemp'", TextView.class);
-    target.tvHumidity = finder.findRequiredViewAsType(source, 2131624213, "field 'tvHumidity'", TextView.class);
-    target.tvLux = finder.findRequiredViewAsType(source, 2131624915, "field 'tvLux'", TextView.class);
-    target.btnDev = finder.findRequiredViewAsType(source, 2131624919, "field 'btnDev'", RippleView.class);
-    target.btnScene = finder.findRequiredViewAsType(source, 2131624922, "field 'btnScene'", RippleView.class);
-    target.btnVoice = finder.findRequiredViewAsType(source, 2131624810, "field 'btnVoice'", RippleView.class);
-    target.btnEnvironment = finder.findRequiredViewAsType(source, 2131624927, "field 'btnEnvironment'", RippleView.class);
-    target.btnEnergy = finder.findRequiredViewAsType(source, 2131624930, "field 'btnEnergy'", RippleView.class);
-    target.btnLife = finder.findRequiredViewAsType(source, 2131624933, "field 'btnLife'", RippleView.class);
+    target.tvTemp = finder.findRequiredViewAsType(source, R.id.tv_main_menu_temp, "field 'tvTemp'", TextView.class);
+    target.tvHumidity = finder.findRequiredViewAsType(source, R.id.tv_main_menu_humitidy, "field 'tvHumidity'", TextView.class);
+    target.tvLux = finder.findRequiredViewAsType(source, R.id.tv_main_menu_lux, "field 'tvLux'", TextView.class);
+    target.btnDev = finder.findRequiredViewAsType(source, R.id.ripple_dev, "field 'btnDev'", RippleView.class);
+    target.btnScene = finder.findRequiredViewAsType(source, R.id.ripple_scene, "field 'btnScene'", RippleView.class);
+    target.btnVoice = finder.findRequiredViewAsType(source, R.id.ripple_voice, "field 'btnVoice'", RippleView.class);
+    target.btnEnvironment = finder.findRequiredViewAsType(source, R.id.ripple_environment, "field 'btnEnvironment'", RippleView.class);
+    target.btnEnergy = finder.findRequiredViewAsType(source, R.id.ripple_energy, "field 'btnEnergy'", RippleView.class);
+    target.btnLife = finder.findRequiredViewAsType(source, R.id.ripple_life, "field 'btnLife'", RippleView.class);
     // The chart is both a field and a click target. It is found once, cast to ArcProgress, and
     // kept in chartView for unbind.
-    view = finder.findRequiredView(source, 2131624911, "field 'chart' and method 'showEnvironmentInfo'");
-    target.chart = finder.castView(view, 2131624911, "field 'chart'", ArcProgress.class);
+    view = finder.findRequiredView(source, R.id.arcprogress_pm25, "field 'chart' and method 'showEnvironmentInfo'");
+    target.chart = finder.castView(view, R.id.arcprogress_pm25, "field 'chart'", ArcProgress.class);
     chartView = view;
     view.setOnClickListener(new ShowEnvironmentInfoClickListener(this, target));
     // Only a click handler, no field. homeSceneView keeps the view so unbind can detach it.
-    view = finder.findRequiredView(source, 2131624912, "method 'showHomeScene'");
+    view = finder.findRequiredView(source, R.id.iv_main_all_scene, "method 'showHomeScene'");
     homeSceneView = view;
     view.setOnClickListener(new ShowHomeSceneClickListener(this, target));
   }

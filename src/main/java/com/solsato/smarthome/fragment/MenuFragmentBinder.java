@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds MenuFragment's picture, menu list, layout, phone and version views and their handlers.
@@ -29,26 +30,26 @@ public class MenuFragmentBinder<T extends MenuFragment> implements Unbinder {
     this.target = target;
 
     View view;
-    view = finder.findRequiredView(source, 2131624481, "field 'ivPic' and method 'setUserInfo'");
-    target.ivPic = finder.castView(view, 2131624481, "field 'ivPic'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.iv_menu_picture, "field 'ivPic' and method 'setUserInfo'");
+    target.ivPic = finder.castView(view, R.id.iv_menu_picture, "field 'ivPic'", ImageView.class);
     picView = view;
     view.setOnClickListener(new SetUserInfoClickListener(this, target));
-    view = finder.findRequiredView(source, 2131624484, "field 'lvMenu' and method 'menuOnclick'");
-    target.lvMenu = finder.castView(view, 2131624484, "field 'lvMenu'", ListView.class);
+    view = finder.findRequiredView(source, R.id.lv_menu, "field 'lvMenu' and method 'menuOnclick'");
+    target.lvMenu = finder.castView(view, R.id.lv_menu, "field 'lvMenu'", ListView.class);
     menuListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new MenuItemClickListener(this, target));
-    view = finder.findRequiredView(source, 2131624480, "field 'rlMenu' and method 'touch'");
-    target.rlMenu = finder.castView(view, 2131624480, "field 'rlMenu'", RelativeLayout.class);
+    view = finder.findRequiredView(source, R.id.rl_menu, "field 'rlMenu' and method 'touch'");
+    target.rlMenu = finder.castView(view, R.id.rl_menu, "field 'rlMenu'", RelativeLayout.class);
     menuLayoutView = view;
     // Whatever fragment.touch() returns decides whether the touch is consumed.
     view.setOnTouchListener(new MenuTouchListener(this, target));
     // Phone text clicks also call setUserInfo(), the same as picture clicks.
-    view = finder.findRequiredView(source, 2131624482, "field 'tvPhone' and method 'setUserInfo'");
-    target.tvPhone = finder.castView(view, 2131624482, "field 'tvPhone'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_menu_phone, "field 'tvPhone' and method 'setUserInfo'");
+    target.tvPhone = finder.castView(view, R.id.tv_menu_phone, "field 'tvPhone'", TextView.class);
     phoneView = view;
     view.setOnClickListener(new PhoneClickListener(this, target));
     // tvVersion is a field only, with no handler, so no view is kept for it.
-    target.tvVersion = finder.findRequiredViewAsType(source, 2131624483, "field 'tvVersion'", TextView.class);
+    target.tvVersion = finder.findRequiredViewAsType(source, R.id.tv_menu_version, "field 'tvVersion'", TextView.class);
   }
 
   @Override

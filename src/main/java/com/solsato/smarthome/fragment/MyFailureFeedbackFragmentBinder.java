@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 /**
  * Binds the back text and the title. The back text is both a field and the back click target.
@@ -19,11 +20,11 @@ public class MyFailureFeedbackFragmentBinder<T extends MyFailureFeedbackFragment
 
     View view;
     // Found once, cast to TextView, and kept as backWhereView so unbind can detach its handler.
-    view = finder.findRequiredView(source, 2131625099, "field 'tvBackWhere' and method 'back'");
-    target.tvBackWhere = finder.castView(view, 2131625099, "field 'tvBackWhere'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_topbar_back_where, "field 'tvBackWhere' and method 'back'");
+    target.tvBackWhere = finder.castView(view, R.id.tv_topbar_back_where, "field 'tvBackWhere'", TextView.class);
     backWhereView = view;
     view.setOnClickListener(new FailureBackClickListener2(this, target));
-    target.tvTitle = finder.findRequiredViewAsType(source, 2131625022, "field 'tvTitle'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

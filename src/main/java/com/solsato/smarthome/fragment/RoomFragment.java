@@ -20,6 +20,7 @@ import butterknife.OnItemLongClick;
 
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
+import com.solsato.smarthome.R;
 import com.solsato.event.CRUDEvent;
 import com.solsato.event.UpdateRoomUIEvent;
 import com.solsato.smarthome.activity.DetailActivity;
@@ -41,15 +42,15 @@ public class RoomFragment
         extends BaseFragment
 {
     private View rootView;
-    @BindView(2131625022)
+    @BindView(R.id.tv_topbar_title)
     TextView tvTitle;
-    @BindView(2131624234)
+    @BindView(R.id.top_right_btn)
     ImageButton topRightBtn;
-    @BindView(2131625099)
+    @BindView(R.id.tv_topbar_back_where)
     TextView tvBackWhere;
-    @BindView(2131624490)
+    @BindView(R.id.gv_room)
     GridView gvRoom;
-    @BindView(2131624491)
+    @BindView(R.id.tv_room_tip)
     TextView tvTips;
     private RoomListAdapter roomAdapter;
     ArrayList<HashMap<String, String>> roomList;
@@ -61,14 +62,14 @@ public class RoomFragment
      */
     private void showRoomOptions(int position)
     {
-        final View v = View.inflate(getActivity(), 2130968788, null);
+        final View v = View.inflate(getActivity(), R.layout.fragment_room_2, null);
         final DialogPlus dialog = DialogPlus.newDialog(getActivity())
                 .setContentHolder(new ViewHolder(v)).setCancelable(true)
                 .create();
         View view = dialog.getHolderView();
-        Button modifyBtn = (Button) view.findViewById(2131624833);
-        Button delBtn = (Button) view.findViewById(2131624834);
-        Button cancelBtn = (Button) view.findViewById(2131624835);
+        Button modifyBtn = (Button) view.findViewById(R.id.btn_scene_modify);
+        Button delBtn = (Button) view.findViewById(R.id.btn_scene_del);
+        Button cancelBtn = (Button) view.findViewById(R.id.btn_scene_cancel);
         HashMap<String, String> room = (HashMap<String, String>) roomList.get(position);
         final String roomId = room.get("roomId");
         final String roomName = room.get("roomName");
@@ -117,7 +118,7 @@ public class RoomFragment
      * With the gateway offline, the add dialog is never shown and the offline notice appears
      * instead.
      */
-    @butterknife.OnClick({2131624234})
+    @butterknife.OnClick({R.id.top_right_btn})
     public void addRoom()
     {
         boolean gatewayOnline = requestData.getCurrentPropertyInfoEntity().isGatewayOnline();
@@ -133,7 +134,7 @@ public class RoomFragment
 
     }
 
-    @OnClick({2131625097})
+    @OnClick({R.id.ripple_topbar_back})
     public void back() {
         // The empty intent with RESULT_OK is set before finish(), so the caller receives OK rather
         // than a cancel.
@@ -145,7 +146,7 @@ public class RoomFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        rootView = inflater.inflate(2130968706, container, false);
+        rootView = inflater.inflate(R.layout.fragment_room, container, false);
         // Views must be bound before initDatabase(), which uses them right away.
         ButterKnife.bind(this, rootView);
         initDatabase();
@@ -199,7 +200,7 @@ public class RoomFragment
         roomAdapter.notifyDataSetChanged();
     }
 
-    @OnItemClick({2131624490})
+    @OnItemClick({R.id.gv_room})
     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         showRoomOptions(position);
@@ -208,7 +209,7 @@ public class RoomFragment
     /**
      * Returns true, so the long press is reported as consumed.
      */
-    @OnItemLongClick(value={2131624490})
+    @OnItemLongClick(value={R.id.gv_room})
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id)
     {
         showRoomOptions(position);

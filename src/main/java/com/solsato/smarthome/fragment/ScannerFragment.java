@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.zxing.Result;
+import com.solsato.smarthome.R;
 import com.solsato.domain.DeviceType;
 import com.solsato.domain.SWRoom;
 import com.solsato.event.ChangeFragmentEvent;
@@ -36,16 +37,16 @@ public class ScannerFragment
     private View rootView;
     private ZXingScannerView scannerView;
     private SWRoom room;
-    @BindView(2131625099)
+    @BindView(R.id.tv_topbar_back_where)
     TextView tvBack;
-    @BindView(2131625022)
+    @BindView(R.id.tv_topbar_title)
     TextView tvTitle;
 
     private void initDatabase()
     {
         tvBack.setText("返回");
         tvTitle.setText("扫描条形码");
-        scannerView = ((ZXingScannerView) rootView.findViewById(2131624492));
+        scannerView = ((ZXingScannerView) rootView.findViewById(R.id.scannerView));
     }
 
     /**
@@ -84,61 +85,61 @@ public class ScannerFragment
         Intent intent = new Intent(getActivity(), DetailActivity.class);
         intent.putExtra("typeString", "addDevice");
         // These two prefixes add no deviceType extra, so the add page opens without a preset type.
-        if ((barCode.startsWith(getString(2131165267))) || (barCode.startsWith(getString(2131165268))))
+        if ((barCode.startsWith(getString(R.string.scan_prefix_generic))) || (barCode.startsWith(getString(R.string.scan_prefix_generic2))))
         {
             // these codes open the add page without a preset device type
         } else {
-            if (barCode.startsWith(getString(2131165256))) {
+            if (barCode.startsWith(getString(R.string.scan_prefix_ac))) {
                 intent.putExtra("deviceType", findDeviceType(5));
             } else {
-                if (barCode.startsWith(getString(2131165276))) {
+                if (barCode.startsWith(getString(R.string.scan_prefix_socket))) {
                     intent.putExtra("deviceType", findDeviceType(-8));
                 } else {
-                    if (barCode.startsWith(getString(2131165269))) {
+                    if (barCode.startsWith(getString(R.string.scan_prefix_motion))) {
                         intent.putExtra("deviceType", findDeviceType(29));
                     } else {
-                        if (barCode.startsWith(getString(2131165270))) {
+                        if (barCode.startsWith(getString(R.string.scan_prefix_multi_motion))) {
                             intent.putExtra("deviceType", findDeviceType(25));
                         } else {
-                            if (barCode.startsWith(getString(2131165272))) {
+                            if (barCode.startsWith(getString(R.string.scan_prefix_door_button))) {
                                 intent.putExtra("deviceType", findDeviceType(30));
                             } else {
-                                if (barCode.startsWith(getString(2131165273))) {
+                                if (barCode.startsWith(getString(R.string.scan_prefix_door))) {
                                     intent.putExtra("deviceType", findDeviceType(31));
                                 } else {
-                                    if (barCode.startsWith(getString(2131165265))) {
+                                    if (barCode.startsWith(getString(R.string.scan_prefix_curtain))) {
                                         intent.putExtra("deviceType", findDeviceType(8));
                                     } else {
-                                        if (barCode.startsWith(getString(2131165274))) {
+                                        if (barCode.startsWith(getString(R.string.scan_prefix_pm25))) {
                                             intent.putExtra("deviceType", findDeviceType(19));
                                         } else {
-                                            if (barCode.startsWith(getString(2131165264))) {
+                                            if (barCode.startsWith(getString(R.string.scan_prefix_co2))) {
                                                 intent.putExtra("deviceType", findDeviceType(20));
                                             } else {
-                                                if ((barCode.startsWith(getString(2131165262))) || (barCode.startsWith(getString(2131165263))))
+                                                if ((barCode.startsWith(getString(R.string.scan_prefix_camera))) || (barCode.startsWith(getString(R.string.scan_prefix_camera2))))
                                                 {
                                                     intent.putExtra("deviceType", findDeviceType(-7));
                                                 } else {
-                                                    if (barCode.startsWith(getString(2131165266))) {
+                                                    if (barCode.startsWith(getString(R.string.scan_prefix_leak))) {
                                                         intent.putExtra("deviceType", findDeviceType(32));
                                                     } else {
-                                                        if (barCode.startsWith(getString(2131165259))) {
+                                                        if (barCode.startsWith(getString(R.string.scan_prefix_switch3))) {
                                                             intent.putExtra("deviceType", findDeviceType(33));
                                                         } else {
-                                                            if (barCode.startsWith(getString(2131165260))) {
+                                                            if (barCode.startsWith(getString(R.string.scan_prefix_switch4))) {
                                                                 intent.putExtra("deviceType", findDeviceType(34));
                                                             } else {
-                                                                if (barCode.startsWith(getString(2131165261))) {
+                                                                if (barCode.startsWith(getString(R.string.scan_prefix_switch4_new))) {
                                                                     intent.putExtra("deviceType", findDeviceType(35));
                                                                 } else {
-                                                                    if (barCode.startsWith(getString(2131165277))) {
+                                                                    if (barCode.startsWith(getString(R.string.scan_prefix_temp_humidity))) {
                                                                         intent.putExtra("deviceType", findDeviceType(17));
                                                                     } else {
-                                                                        if (barCode.startsWith(getString(2131165257)))
+                                                                        if (barCode.startsWith(getString(R.string.scan_prefix_alarm)))
                                                                         {
                                                                             intent.putExtra("deviceType", findDeviceType(-1));
                                                                         } else {
-                                                                            if ((barCode.startsWith(getString(2131165255)))) {
+                                                                            if ((barCode.startsWith(getString(R.string.scan_prefix_camera360)))) {
                                                                                 // The camera and audio branches start their own
                                                                                 // screens and return early. The common add-page
                                                                                 // intent is never started for them.
@@ -147,7 +148,7 @@ public class ScannerFragment
                                                                                 intentCamera.putExtra("deviceType", findDeviceType(39));
                                                                                 startActivity(intentCamera);
                                                                                 return;
-                                                                            } else if ((barCode.startsWith(getString(2131165258)))) {
+                                                                            } else if ((barCode.startsWith(getString(R.string.scan_prefix_audio)))) {
                                                                                 Intent intentAudio = new Intent(getActivity(), AudioScanActivity.class);
                                                                                 intentAudio.putExtra("room", room);
                                                                                 intentAudio.putExtra("deviceType", findDeviceType(40));
@@ -186,13 +187,13 @@ public class ScannerFragment
         startActivity(intent);
     }
 
-    @OnClick({2131625097})
+    @OnClick({R.id.ripple_topbar_back})
     public void back()
     {
         getActivity().onBackPressed();
     }
 
-    @butterknife.OnClick({2131624493})
+    @butterknife.OnClick({R.id.btn_scanner_no_bar})
     public void goToSelectDev()
     {
         EventBus.getDefault().post(new ChangeFragmentEvent(new SelectDevFragment(), "room", room));
@@ -211,7 +212,7 @@ public class ScannerFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        rootView = inflater.inflate(2130968707, container, false);
+        rootView = inflater.inflate(R.layout.fragment_scanner, container, false);
         ButterKnife.bind(this, rootView);
         initDatabase();
         return rootView;

@@ -6,17 +6,18 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.solsato.smarthome.R;
 
 /**
  * Holds the three views of one row, bound once when the row is inflated.
  */
 class SceneBoardFragment$SceneBoardAdapter$ViewHolder
 {
-    @BindView(2131625046)
+    @BindView(R.id.scene_name)
     TextView scene_name;
-    @BindView(2131625045)
+    @BindView(R.id.scene_title)
     TextView scene_title;
-    @BindView(2131624964)
+    @BindView(R.id.content_icon)
     ImageView content_icon;
     final SceneBoardFragment$SceneBoardAdapter adapter;
 

@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.solsato.smarthome.R;
 
 /**
  * Lists the per-button maps built by SceneBoardFragment. Each map must hold "scene_title" and
@@ -53,7 +54,7 @@ class SceneBoardFragment$SceneBoardAdapter
         // inflated and tagged.
         if ((convertView == null) || (convertView.getTag() == null))
         {
-            convertView = View.inflate(this.context, 2130968862, null);
+            convertView = View.inflate(this.context, R.layout.item_scene_board, null);
             vh = new SceneBoardFragment$SceneBoardAdapter$ViewHolder(this, convertView);
             convertView.setTag(vh);
         } else {
@@ -67,10 +68,10 @@ class SceneBoardFragment$SceneBoardAdapter
         // icon, and all others get the bound-scene style.
         if ("未设置场景".equals(itemData.get("scene_name"))) {
             vh.scene_name.setTextColor(-4408132);
-            vh.content_icon.setImageResource(2130837629);
+            vh.content_icon.setImageResource(R.drawable.ic_scene_board_unset);
         } else {
-            vh.scene_name.setTextColor(fragment.getActivity().getResources().getColor(2131493047));
-            vh.content_icon.setImageResource(2130837944);
+            vh.scene_name.setTextColor(fragment.getActivity().getResources().getColor(R.color.scene_board_bound_text));
+            vh.content_icon.setImageResource(R.drawable.ic_scene_board_set);
         }
         return convertView;
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.solsato.smarthome.R;
 import com.solsato.domain.BaseDevice;
 import com.solsato.domain.DeviceType;
 import com.solsato.domain.Trriger;
@@ -29,11 +30,11 @@ import java.util.List;
 public class SceneBoardFragment
         extends BaseFragment
 {
-    @BindView(2131625044)
+    @BindView(R.id.scene_board_list)
     ListView scene_board_list;
-    @BindView(2131625099)
+    @BindView(R.id.tv_topbar_back_where)
     TextView tv_topbar_back_where;
-    @BindView(2131625022)
+    @BindView(R.id.tv_topbar_title)
     TextView tv_topbar_title;
     BaseDevice device;
     private DeviceType deviceType;
@@ -140,7 +141,7 @@ public class SceneBoardFragment
     @Override
     protected int getLayoutId()
     {
-        return 2130968861;
+        return R.layout.fragment_scene_board;
     }
 
     @Override
@@ -154,7 +155,7 @@ public class SceneBoardFragment
         initDatabase();
     }
 
-    @OnClick({2131625097})
+    @OnClick({R.id.ripple_topbar_back})
     public void back()
     {
         getActivity().onBackPressed();

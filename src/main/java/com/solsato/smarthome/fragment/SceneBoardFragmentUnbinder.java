@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 public class SceneBoardFragmentUnbinder<T extends SceneBoardFragment> implements Unbinder {
   protected T target;
@@ -16,10 +17,10 @@ public class SceneBoardFragmentUnbinder<T extends SceneBoardFragment> implements
     this.target = target;
 
     View view;
-    target.tv_topbar_back_where = finder.findRequiredViewAsType(source, 2131625099, "field 'tv_topbar_back_where'", TextView.class);
-    target.tv_topbar_title = finder.findRequiredViewAsType(source, 2131625022, "field 'tv_topbar_title'", TextView.class);
-    target.scene_board_list = finder.findRequiredViewAsType(source, 2131625044, "field 'scene_board_list'", ListView.class);
-    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    target.tv_topbar_back_where = finder.findRequiredViewAsType(source, R.id.tv_topbar_back_where, "field 'tv_topbar_back_where'", TextView.class);
+    target.tv_topbar_title = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tv_topbar_title'", TextView.class);
+    target.scene_board_list = finder.findRequiredViewAsType(source, R.id.scene_board_list, "field 'scene_board_list'", ListView.class);
+    view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new SceneBoardBackClickListener(this, target));
   }

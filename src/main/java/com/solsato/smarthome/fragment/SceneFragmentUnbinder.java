@@ -5,6 +5,7 @@ import android.widget.GridView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 public class SceneFragmentUnbinder<T extends SceneFragment> implements Unbinder {
   protected T target;
@@ -15,9 +16,9 @@ public class SceneFragmentUnbinder<T extends SceneFragment> implements Unbinder 
     this.target = target;
 
     View view;
-    target.gvConent = finder.findRequiredViewAsType(source, 2131624432, "field 'gvConent'", GridView.class);
-    target.tvTips = finder.findRequiredView(source, 2131624433, "field 'tvTips'");
-    view = finder.findRequiredView(source, 2131624435, "method 'addScene'");
+    target.gvConent = finder.findRequiredViewAsType(source, R.id.gv_scene, "field 'gvConent'", GridView.class);
+    target.tvTips = finder.findRequiredView(source, R.id.tv_scene_no_scene_tip, "field 'tvTips'");
+    view = finder.findRequiredView(source, R.id.iv_add_scene, "method 'addScene'");
     addSceneView = view;
     view.setOnClickListener(new AddSceneClickListener(this, target));
   }

@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.solsato.smarthome.R;
 import com.solsato.domain.DevinScene;
 import com.solsato.domain.SWScene;
 import com.solsato.smarthome.util.DensityUtil;
@@ -41,15 +42,15 @@ class SceneGridAdapter extends BaseAdapter {
       LogUtils.logError("SceneFragment", "did:" + devInScene.getDevID() + ", cid:" + devInScene.getDevCID() + ", value:" + devInScene.getDevCIDValue());
     }
 
-    View convertView = View.inflate(this.fragment.getActivity(), 2130968865, null);
-    TextView scene_name_item = (TextView) convertView.findViewById(2131625049);
+    View convertView = View.inflate(this.fragment.getActivity(), R.layout.item_scene_grid, null);
+    TextView scene_name_item = (TextView) convertView.findViewById(R.id.tv_scene_name);
     scene_name_item.setText(scene.getName());
-    ImageView scene_img = (ImageView) convertView.findViewById(2131625048);
+    ImageView scene_img = (ImageView) convertView.findViewById(R.id.iv_scene_scene);
     scene_img.setImageResource(scene.getSceneImgSourceID());
     convertView.setBackgroundResource(scene.getItemBg());
     // One branded build uses a fixed item background
     if ("com.example.smarthome".equals(this.fragment.getActivity().getPackageName())) {
-      convertView.setBackgroundResource(2130838087);
+      convertView.setBackgroundResource(R.drawable.bg_scene_item_plain);
     }
     AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, DensityUtil.dpToPx(this.fragment.getActivity(), 130.0F));
     convertView.setLayoutParams(layoutParams);

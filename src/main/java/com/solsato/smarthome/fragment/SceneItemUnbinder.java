@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 public class SceneItemUnbinder<T extends SceneBoardFragment$SceneBoardAdapter$ViewHolder> implements Unbinder {
   protected T target;
@@ -12,9 +13,9 @@ public class SceneItemUnbinder<T extends SceneBoardFragment$SceneBoardAdapter$Vi
   public SceneItemUnbinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.scene_title = finder.findRequiredViewAsType(source, 2131625045, "field 'scene_title'", TextView.class);
-    target.scene_name = finder.findRequiredViewAsType(source, 2131625046, "field 'scene_name'", TextView.class);
-    target.content_icon = finder.findRequiredViewAsType(source, 2131624964, "field 'content_icon'", ImageView.class);
+    target.scene_title = finder.findRequiredViewAsType(source, R.id.scene_title, "field 'scene_title'", TextView.class);
+    target.scene_name = finder.findRequiredViewAsType(source, R.id.scene_name, "field 'scene_name'", TextView.class);
+    target.content_icon = finder.findRequiredViewAsType(source, R.id.content_icon, "field 'content_icon'", ImageView.class);
   }
 
   @Override

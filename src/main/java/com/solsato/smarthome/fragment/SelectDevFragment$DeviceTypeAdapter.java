@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.solsato.smarthome.R;
 import com.solsato.domain.DeviceType;
 
 import java.util.List;
@@ -47,7 +48,7 @@ class SelectDevFragment$DeviceTypeAdapter extends BaseAdapter
         SelectDevFragment$DeviceTypeAdapter$ViewHolder viewHolder;
         // A recycled view without a holder tag is inflated anew rather than cast.
         if(rootView == null || rootView.getTag() == null) {
-             rootView = View.inflate(this.context, 2130968672, null);
+             rootView = View.inflate(this.context, R.layout.item_device_type, null);
              viewHolder = new SelectDevFragment$DeviceTypeAdapter$ViewHolder(this,rootView);
              rootView.setTag(viewHolder);
         }

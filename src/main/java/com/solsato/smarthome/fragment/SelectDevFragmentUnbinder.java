@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.solsato.smarthome.R;
 
 public class SelectDevFragmentUnbinder<T extends SelectDevFragment> implements Unbinder {
   protected T target;
@@ -17,11 +18,11 @@ public class SelectDevFragmentUnbinder<T extends SelectDevFragment> implements U
     this.target = target;
 
     View view;
-    target.tvRoomName = finder.findRequiredViewAsType(source, 2131625099, "field 'tvRoomName'", TextView.class);
-    target.tvTitle = finder.findRequiredViewAsType(source, 2131625022, "field 'tvTitle'", TextView.class);
-    target.gv_device_type = finder.findRequiredViewAsType(source, 2131624494, "field 'gv_device_type'", GridView.class);
-    target.pb_audio_device_scan = finder.findRequiredViewAsType(source, 2131624278, "field 'pb_audio_device_scan'", ProgressBar.class);
-    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    target.tvRoomName = finder.findRequiredViewAsType(source, R.id.tv_topbar_back_where, "field 'tvRoomName'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTitle'", TextView.class);
+    target.gv_device_type = finder.findRequiredViewAsType(source, R.id.gv_device_type, "field 'gv_device_type'", GridView.class);
+    target.pb_audio_device_scan = finder.findRequiredViewAsType(source, R.id.pb_audio_device_scan, "field 'pb_audio_device_scan'", ProgressBar.class);
+    view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new SelectDevBackClickListener(this, target));
   }

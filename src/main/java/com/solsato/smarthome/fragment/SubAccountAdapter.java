@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.solsato.smarthome.R;
 import com.solsato.domain.AccountInfo;
 
 class SubAccountAdapter extends BaseAdapter {
@@ -38,7 +39,7 @@ class SubAccountAdapter extends BaseAdapter {
     if (view != null) {
       viewHolder = (SubAccountFragment$ViewHolder) view.getTag();
     } else {
-      view = View.inflate(fragment.getActivity(), 2130968749, null);
+      view = View.inflate(fragment.getActivity(), R.layout.item_sub_account, null);
       viewHolder = new SubAccountFragment$ViewHolder(view);
       view.setTag(viewHolder);
     }

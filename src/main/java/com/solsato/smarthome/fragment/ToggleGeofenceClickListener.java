@@ -3,6 +3,7 @@ package com.solsato.smarthome.fragment;
 import android.view.View;
 
 import com.amap.api.location.DPoint;
+import com.solsato.smarthome.R;
 import com.solsato.domain.PropertyInfoEntity;
 import com.solsato.smarthome.greendao.bean.LocationBundle;
 
@@ -22,11 +23,11 @@ class ToggleGeofenceClickListener implements View.OnClickListener {
         // A null start flag counts as off, so the first tap turns the fence on.
         if (bundle.getStart() != null && bundle.getStart()) {
             bundle.setStart(false);
-            v.setBackgroundResource(2130837766);
+            v.setBackgroundResource(R.drawable.toggle_off);
             adapter.fragment.removeGeoFence(bundle.getId() + "-" + bundle.getSceneId());
         }else{
             bundle.setStart(true);
-            v.setBackgroundResource(2130837767);
+            v.setBackgroundResource(R.drawable.toggle_on);
             // The fence is centred on the current property, not on the bundle's own coordinates. A
             // radius of 1.5 km becomes a 1500 m fence.
             PropertyInfoEntity property = adapter.fragment.requestData.getCurrentPropertyInfoEntity();

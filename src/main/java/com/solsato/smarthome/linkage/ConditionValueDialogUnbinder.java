@@ -31,7 +31,7 @@ public class ConditionValueDialogUnbinder<T extends ConditionValueDialog> implem
         view = finder.findRequiredView(source, R.id.btn_energyset_submit, "method 'btn_energyset_submit'");
         view2131624791 = view;
         view.setOnClickListener(new SubmitClickListener(this, target));
-        view = finder.findRequiredView(source, 2131624792, "method 'dismiss'");
+        view = finder.findRequiredView(source, R.id.btn_energyset_cancel, "method 'dismiss'");
         view2131624792 = view;
         view.setOnClickListener(new DismissConditionDialogListener(this, target));
     }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.solsato.smarthome.R;
 import com.solsato.smarthome.custom.RippleView;
 
 /**
@@ -21,12 +22,12 @@ public class CreateTemplateFragmentBinder<T extends CreateTemplateFragment> impl
     this.target = target;
 
     View view;
-    target.tv_topbar_back_where = finder.findRequiredViewAsType(source, 2131625099, "field 'tv_topbar_back_where'", TextView.class);
-    target.tv_topbar_title = finder.findRequiredViewAsType(source, 2131625022, "field 'tv_topbar_title'", TextView.class);
-    target.tv_topbar_add = finder.findRequiredViewAsType(source, 2131625101, "field 'tv_topbar_add'", TextView.class);
-    target.rv_topbar_add = finder.findRequiredViewAsType(source, 2131625100, "field 'rv_topbar_add'", RippleView.class);
+    target.tv_topbar_back_where = finder.findRequiredViewAsType(source, R.id.tv_topbar_back_where, "field 'tv_topbar_back_where'", TextView.class);
+    target.tv_topbar_title = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tv_topbar_title'", TextView.class);
+    target.tv_topbar_add = finder.findRequiredViewAsType(source, R.id.tv_topbar_add, "field 'tv_topbar_add'", TextView.class);
+    target.rv_topbar_add = finder.findRequiredViewAsType(source, R.id.rv_topbar_add, "field 'rv_topbar_add'", RippleView.class);
     // The back view is kept in a field so unbind() can remove its click listener later.
-    view = finder.findRequiredView(source, 2131625097, "method 'back'");
+    view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     backButton = view;
     view.setOnClickListener(new CreateTemplateBackListener(this, target));
   }

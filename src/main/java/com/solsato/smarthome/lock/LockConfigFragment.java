@@ -36,14 +36,14 @@ public class LockConfigFragment extends BaseFragment {
         ThreadsPool.executorService.submit(new SendLockConfigRunnable(this));
     }
 
-    @OnClick(2131625097)
+    @OnClick(R.id.ripple_topbar_back)
     public void back() {
         getActivity().onBackPressed();
     }
 
     @Override
     protected int getLayoutId() {
-        return 2130968820;
+        return R.layout.fragment_lock_config;
     }
 
     @Override

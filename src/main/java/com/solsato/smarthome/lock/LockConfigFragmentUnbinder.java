@@ -34,7 +34,7 @@ public class LockConfigFragmentUnbinder<T extends LockConfigFragment> implements
         view.setOnClickListener(new LockConfigButtonClickListener(this, target));
         // The back view has no field on the fragment. Only this class keeps it, so its listener
         // can be detached.
-        view = finder.findRequiredView(source, 2131625097, "method 'back'");
+        view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
         view2131625097 = view;
         view.setOnClickListener(new LockConfigBackClickListener(this, target));
     }

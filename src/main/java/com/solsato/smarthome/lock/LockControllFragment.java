@@ -62,7 +62,7 @@ public class LockControllFragment extends BaseFragment {
         }
     }
 
-    @OnClick(2131625097)
+    @OnClick(R.id.ripple_topbar_back)
     public void back() {
         getActivity().onBackPressed();
     }
@@ -79,7 +79,7 @@ public class LockControllFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2130968821;
+        return R.layout.fragment_lock_controll;
     }
 
     @Override

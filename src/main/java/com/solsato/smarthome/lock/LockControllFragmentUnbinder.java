@@ -45,7 +45,7 @@ public class LockControllFragmentUnbinder<T extends LockControllFragment> implem
         view2131624969 = view;
         view.setOnClickListener(new CloseClickListener(this, target));
         // The back view has no field on the fragment. Only this class keeps it.
-        view = finder.findRequiredView(source, 2131625097, "method 'back'");
+        view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
         view2131625097 = view;
         view.setOnClickListener(new LockControllBackClickListener(this, target));
     }

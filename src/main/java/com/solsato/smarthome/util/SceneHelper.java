@@ -2,6 +2,7 @@ package com.solsato.smarthome.util;
 
 import android.support.annotation.NonNull;
 
+import com.solsato.smarthome.R;
 import com.solsato.domain.DevinScene;
 import com.solsato.domain.PropertyInfoEntity;
 import com.solsato.domain.SWRequestData;
@@ -28,141 +29,141 @@ public class SceneHelper {
 			SWScene scene = scrollScenes.get(i);
 			String sceneName = scene.getName();
 			if (!scene.isOn()) { //未选中
-				scene.setItemBg(2130903056);
+				scene.setItemBg(R.mipmap.bg_scene_unselected);
 				if (sceneName.contains("回家") || sceneName.contains("下班")) {
-					scene.setSceneImgSourceID(2130903080);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903084);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_home);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_home);
 				}
 				else if (sceneName.contains("离家") || sceneName.contains("上班")) {
-					scene.setSceneImgSourceID(2130903082);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903086);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_leave);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_leave);
 				}
 				else if(sceneName.contains("早餐")){
-					scene.setSceneImgSourceID(2130903095);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903089);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_meal);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_meal);
 				}
 				else if(sceneName.contains("午餐")){
-					scene.setSceneImgSourceID(2130903095);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903089);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_meal);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_meal);
 				}
 				else if(sceneName.contains("晚餐")){
-					scene.setSceneImgSourceID(2130903095);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903089);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_meal);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_meal);
 				}
 				else if (sceneName.contains("影音") || sceneName.contains("娱乐")) {
-					scene.setSceneImgSourceID(2130903105);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903093);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_movie);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_movie);
 				}
 				else if (sceneName.contains("浪漫")) {
-					scene.setSceneImgSourceID(2130903101);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903091);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_romance);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_romance);
 				}
 				else if (sceneName.contains("睡觉") || sceneName.contains("休息")) {
-					scene.setSceneImgSourceID(2130903103);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903092);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_sleep);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_sleep);
 				}
 				else if(sceneName.contains("阅读")){
-					scene.setSceneImgSourceID(2130903099);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903090);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_reading);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_reading);
 				}
 				else if (sceneName.contains("餐")) {
-					scene.setSceneImgSourceID(2130903095);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903089);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_meal);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_meal);
 				}
 				else if (sceneName.contains("全开")) {
-					scene.setSceneImgSourceID(2130903097);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903088);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_all_on);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_all_on);
 				}
 				else if(sceneName.contains("全关")){
-					scene.setSceneImgSourceID(2130903076);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903087);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_all_off);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_all_off);
 				}
 				else if (sceneName.contains("警")) {
-					scene.setSceneImgSourceID(2130903079);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903085);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_default_selected);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_default);
 				}
 				else if(sceneName.contains("早起")||sceneName.contains("起床")){
-					scene.setSceneImgSourceID(2130903107);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903094);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_wakeup);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_wakeup);
 				}
 				else {
-					scene.setSceneImgSourceID(2130903078);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903085);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_default);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_default);
 				}
 			}
 			else {
-				scene.setItemBg(2130903051);
+				scene.setItemBg(R.mipmap.bg_scene_selected);
 				if (sceneName.contains("回家") || sceneName.contains("下班")) {
-					scene.setSceneImgSourceID(2130903081);
-					scene.setItemBg(2130903050);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903084);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_home_selected);
+					scene.setItemBg(R.mipmap.bg_scene_home_selected);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_home);
 				}
 				else if (sceneName.contains("离家") || sceneName.contains("上班")) {
-					scene.setSceneImgSourceID(2130903083);
-					scene.setItemBg(2130903052);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903086);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_leave_selected);
+					scene.setItemBg(R.mipmap.bg_scene_leave_selected);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_leave);
 				}
 				else if(sceneName.contains("早餐")){
-					scene.setSceneImgSourceID(2130903096);
-					scene.setItemBg(2130903055);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903089);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_meal_selected);
+					scene.setItemBg(R.mipmap.bg_scene_meal_selected);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_meal);
 				}
 				else if(sceneName.contains("午餐")){
-					scene.setSceneImgSourceID(2130903096);
-					scene.setItemBg(2130903055);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903089);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_meal_selected);
+					scene.setItemBg(R.mipmap.bg_scene_meal_selected);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_meal);
 				}
 				else if(sceneName.contains("晚餐")){
-					scene.setSceneImgSourceID(2130903096);
-					scene.setItemBg(2130903055);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903089);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_meal_selected);
+					scene.setItemBg(R.mipmap.bg_scene_meal_selected);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_meal);
 				}
 				else if (sceneName.contains("影音") || sceneName.contains("娱乐")) {
-					scene.setSceneImgSourceID(2130903106);
-					scene.setItemBg(2130903057);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903093);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_movie_selected);
+					scene.setItemBg(R.mipmap.bg_scene_movie_selected);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_movie);
 				}
 				else if (sceneName.contains("浪漫")) {
-					scene.setSceneImgSourceID(2130903102);
-					scene.setItemBg(2130903059);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903091);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_romance_selected);
+					scene.setItemBg(R.mipmap.bg_scene_romance_selected);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_romance);
 				}
 				else if (sceneName.contains("睡觉") || sceneName.contains("休息")) {
-					scene.setSceneImgSourceID(2130903104);
-					scene.setItemBg(2130903060);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903092);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_sleep_selected);
+					scene.setItemBg(R.mipmap.bg_scene_sleep_selected);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_sleep);
 				}
 				else if(sceneName.contains("阅读")){
-					scene.setSceneImgSourceID(2130903100);
-					scene.setItemBg(2130903058);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903090);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_reading_selected);
+					scene.setItemBg(R.mipmap.bg_scene_reading_selected);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_reading);
 				}
 				else if (sceneName.contains("餐")) {
-					scene.setSceneImgSourceID(2130903096);
-					scene.setItemBg(2130903055);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903089);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_meal_selected);
+					scene.setItemBg(R.mipmap.bg_scene_meal_selected);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_meal);
 				}
 				else if (sceneName.contains("全开")) {
-					scene.setSceneImgSourceID(2130903098);
-					scene.setItemBg(2130903054);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903088);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_all_on_selected);
+					scene.setItemBg(R.mipmap.bg_scene_all_on_selected);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_all_on);
 				}
 				else if(sceneName.contains("全关")){
-					scene.setSceneImgSourceID(2130903077);
-					scene.setItemBg(2130903053);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903087);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_all_off_selected);
+					scene.setItemBg(R.mipmap.bg_scene_all_off_selected);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_all_off);
 				}
 				else if (sceneName.contains("警")) {
-					scene.setSceneImgSourceID(2130903079);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903085);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_default_selected);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_default);
 				}
 				else if(sceneName.contains("早起")||sceneName.contains("起床")){
-					scene.setSceneImgSourceID(2130903108);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903094);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_wakeup_selected);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_wakeup);
 				}
 				else {
-					scene.setSceneImgSourceID(2130903079);
-					scene.setSceneImgSourceIDforLiandongTimer(2130903085);
+					scene.setSceneImgSourceID(R.mipmap.ic_scene_default_selected);
+					scene.setSceneImgSourceIDforLiandongTimer(R.mipmap.icon_timer_scene_default);
 				}
 			}
 			
@@ -172,14 +173,14 @@ public class SceneHelper {
 		List<SWScene> allArmScenes = currentProperty.getScenes(Type.allArm);
 		if (allArmScenes.size()>0) {
 			SWScene allArm = allArmScenes.get(0);
-			allArm.setSceneImgSourceID(2130837886);
+			allArm.setSceneImgSourceID(R.drawable.ic_scene_all_arm);
 			mResult.add(allArm);
 		}
 		
 		List<SWScene> allByPassScenes = currentProperty.getScenes(Type.allBypass);
 		if (allByPassScenes.size()>0) {
 			SWScene allByPass = allByPassScenes.get(0);
-			allByPass.setSceneImgSourceID(2130837887);
+			allByPass.setSceneImgSourceID(R.drawable.ic_scene_all_bypass);
 			mResult.add(allByPass);
 		}
 		
