@@ -22,13 +22,13 @@ public class ACControllFragmentBinder<T extends ACControllFragment> implements U
    * Views with a click listener are kept so unbind can remove it; the back view has no fragment
    * field to reach it through.
    */
-  private View view2131624093;
+  private View viewAcOpenStatusBtn;
 
-  private View view2131624092;
+  private View viewAcModeStatusBtn;
 
-  private View view2131624094;
+  private View viewAcFansmodeStatusBtn;
 
-  private View view2131625097;
+  private View viewRippleTopbarBack;
 
   public ACControllFragmentBinder(final T target, Finder finder, Object source) {
     this.target = target;
@@ -47,15 +47,15 @@ public class ACControllFragmentBinder<T extends ACControllFragment> implements U
     // same widget.
     view = finder.findRequiredView(source, R.id.ac_open_status_btn, "field 'ac_open_status_btn' and method 'ac_open_status_btn'");
     target.ac_open_status_btn = finder.castView(view, R.id.ac_open_status_btn, "field 'ac_open_status_btn'", ImageButton.class);
-    view2131624093 = view;
+    viewAcOpenStatusBtn = view;
     view.setOnClickListener(new ACOpenStatusClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ac_mode_status_btn, "field 'ac_mode_status_btn' and method 'ac_mode_status_btn'");
     target.ac_mode_status_btn = finder.castView(view, R.id.ac_mode_status_btn, "field 'ac_mode_status_btn'", ImageButton.class);
-    view2131624092 = view;
+    viewAcModeStatusBtn = view;
     view.setOnClickListener(new ACModeStatusClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ac_fansmode_status_btn, "field 'ac_fansmode_status_btn' and method 'ac_fansmode_status_btn'");
     target.ac_fansmode_status_btn = finder.castView(view, R.id.ac_fansmode_status_btn, "field 'ac_fansmode_status_btn'", ImageButton.class);
-    view2131624094 = view;
+    viewAcFansmodeStatusBtn = view;
     view.setOnClickListener(new ACFansModeStatusClickListener(this, target));
     target.fan_speed_low = finder.findRequiredViewAsType(source, R.id.fan_speed_low, "field 'fan_speed_low'", ImageButton.class);
     target.fan_speed_med = finder.findRequiredViewAsType(source, R.id.fan_speed_med, "field 'fan_speed_med'", ImageButton.class);
@@ -64,7 +64,7 @@ public class ACControllFragmentBinder<T extends ACControllFragment> implements U
     target.ac_temp_seekbar = finder.findRequiredViewAsType(source, R.id.ac_temp_seekbar, "field 'ac_temp_seekbar'", SeekBar.class);
     // This view is bound only for its click; the fragment keeps no field for it.
     view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
-    view2131625097 = view;
+    viewRippleTopbarBack = view;
     view.setOnClickListener(new ACBackClickListener(this, target));
   }
 
@@ -94,14 +94,14 @@ public class ACControllFragmentBinder<T extends ACControllFragment> implements U
 
     // Dropping the listeners breaks the path from each view back to the fragment, so the views no
     // longer keep it reachable.
-    view2131624093.setOnClickListener(null);
-    view2131624093 = null;
-    view2131624092.setOnClickListener(null);
-    view2131624092 = null;
-    view2131624094.setOnClickListener(null);
-    view2131624094 = null;
-    view2131625097.setOnClickListener(null);
-    view2131625097 = null;
+    viewAcOpenStatusBtn.setOnClickListener(null);
+    viewAcOpenStatusBtn = null;
+    viewAcModeStatusBtn.setOnClickListener(null);
+    viewAcModeStatusBtn = null;
+    viewAcFansmodeStatusBtn.setOnClickListener(null);
+    viewAcFansmodeStatusBtn = null;
+    viewRippleTopbarBack.setOnClickListener(null);
+    viewRippleTopbarBack = null;
 
     // Cleared last, so the guard above trips only after a completed unbind.
     this.target = null;

@@ -20,9 +20,9 @@ public class ACSceneConfigDialogFragmentBinder<T extends ACSceneConfigDialogFrag
    * Kept only so unbind can remove the click listeners, since neither view has a field on the
    * fragment.
    */
-  private View view2131624846;
+  private View viewBtnTipDbtnSubmit;
 
-  private View view2131624847;
+  private View viewBtnTipDbtnCancel;
 
   public ACSceneConfigDialogFragmentBinder(final T target, Finder finder, Object source) {
     this.target = target;
@@ -43,10 +43,10 @@ public class ACSceneConfigDialogFragmentBinder<T extends ACSceneConfigDialogFrag
     target.tv_scene_ac_temp = finder.findRequiredViewAsType(source, R.id.tv_scene_ac_temp, "field 'tv_scene_ac_temp'", TextView.class);
     target.scene_ac_temp_spinner = finder.findRequiredViewAsType(source, R.id.scene_ac_temp_spinner, "field 'scene_ac_temp_spinner'", Spinner.class);
     view = finder.findRequiredView(source, R.id.btn_tip_dbtn_submit, "method 'btn_tip_dbtn_submit'");
-    view2131624846 = view;
+    viewBtnTipDbtnSubmit = view;
     view.setOnClickListener(new ACSceneSubmitClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_tip_dbtn_cancel, "method 'dismiss'");
-    view2131624847 = view;
+    viewBtnTipDbtnCancel = view;
     view.setOnClickListener(new ACSceneDismissClickListener(this, target));
   }
 
@@ -73,10 +73,10 @@ public class ACSceneConfigDialogFragmentBinder<T extends ACSceneConfigDialogFrag
 
     // Removing the listeners stops the submit and dismiss views from keeping the fragment
     // reachable.
-    view2131624846.setOnClickListener(null);
-    view2131624846 = null;
-    view2131624847.setOnClickListener(null);
-    view2131624847 = null;
+    viewBtnTipDbtnSubmit.setOnClickListener(null);
+    viewBtnTipDbtnSubmit = null;
+    viewBtnTipDbtnCancel.setOnClickListener(null);
+    viewBtnTipDbtnCancel = null;
 
     // Set to null only after everything else is released, so the guard marks a completed unbind.
     this.target = null;

@@ -16,7 +16,7 @@ import butterknife.internal.Finder;
 public class AudioDeviceDialogBinder<T extends AudioDeviceDialog> implements Unbinder {
     protected T target;
 
-    private View view2131624245;
+    private View viewBtnAudioClose;
 
     public AudioDeviceDialogBinder(final T target, Finder finder, Object source) {
         this.target = target;
@@ -28,7 +28,7 @@ public class AudioDeviceDialogBinder<T extends AudioDeviceDialog> implements Unb
         target.pb_audio_device_scan = finder.findRequiredViewAsType(source, R.id.pb_audio_scan, "field 'pb_audio_device_scan'", ProgressBar.class);
         target.tv_custom_title = finder.findRequiredViewAsType(source, R.id.tv_moredialog_title, "field 'tv_custom_title'", TextView.class);
         view = finder.findRequiredView(source, R.id.item_audio_dismiss, "method 'dismiss'");
-        view2131624245 = view;
+        viewBtnAudioClose = view;
         view.setOnClickListener(new AudioDeviceDialogDismissListener(this, target));
     }
 
@@ -43,8 +43,8 @@ public class AudioDeviceDialogBinder<T extends AudioDeviceDialog> implements Unb
 
         // The dismiss listener holds this binder and the dialog, so it is detached before the
         // reference is cleared.
-        view2131624245.setOnClickListener(null);
-        view2131624245 = null;
+        viewBtnAudioClose.setOnClickListener(null);
+        viewBtnAudioClose = null;
 
         this.target = null;
     }

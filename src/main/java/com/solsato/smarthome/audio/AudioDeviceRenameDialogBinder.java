@@ -14,9 +14,9 @@ import butterknife.internal.Finder;
 public class AudioDeviceRenameDialogBinder<T extends AudioDeviceRenameDialog> implements Unbinder {
     protected T target;
 
-    private View view2131624245;
+    private View viewBtnAudioClose;
 
-    private View view2131624244;
+    private View viewBtnAudioSubmit;
 
     public AudioDeviceRenameDialogBinder(final T target, Finder finder, Object source) {
         this.target = target;
@@ -26,10 +26,10 @@ public class AudioDeviceRenameDialogBinder<T extends AudioDeviceRenameDialog> im
         // Both click views are kept so unbind() can detach them. The dismiss id is the same one
         // the other dialogs bind.
         view = finder.findRequiredView(source, R.id.item_audio_dismiss, "method 'dismiss'");
-        view2131624245 = view;
+        viewBtnAudioClose = view;
         view.setOnClickListener(new AudioDeviceRenameDismissListener(this, target));
         view = finder.findRequiredView(source, R.id.btn_audio_device_submit, "method 'btn_audio_submit'");
-        view2131624244 = view;
+        viewBtnAudioSubmit = view;
         view.setOnClickListener(new AudioDeviceRenameSubmitListener(this, target));
     }
 
@@ -42,10 +42,10 @@ public class AudioDeviceRenameDialogBinder<T extends AudioDeviceRenameDialog> im
 
         // The listeners hold this binder and the dialog, so they are cleared before the references
         // are dropped.
-        view2131624245.setOnClickListener(null);
-        view2131624245 = null;
-        view2131624244.setOnClickListener(null);
-        view2131624244 = null;
+        viewBtnAudioClose.setOnClickListener(null);
+        viewBtnAudioClose = null;
+        viewBtnAudioSubmit.setOnClickListener(null);
+        viewBtnAudioSubmit = null;
 
         this.target = null;
     }

@@ -15,13 +15,13 @@ import butterknife.internal.Finder;
 public class MoreDialogFragmentBinder<T extends MoreDialogFragment> implements Unbinder {
   protected T target;
 
-  private View view2131624245;
+  private View viewBtnAudioClose;
 
-  private View view2131624268;
+  private View viewBtnAudioSource;
 
-  private View view2131624270;
+  private View viewBtnAudioEffect;
 
-  private View view2131624272;
+  private View viewBtnAudioOrder;
 
   public MoreDialogFragmentBinder(final T target, Finder finder, Object source) {
     this.target = target;
@@ -35,16 +35,16 @@ public class MoreDialogFragmentBinder<T extends MoreDialogFragment> implements U
     // Every lookup is required, so a layout missing any of these ids fails here at bind time, not
     // at click time.
     view = finder.findRequiredView(source, R.id.item_audio_dismiss, "method 'dismiss'");
-    view2131624245 = view;
+    viewBtnAudioClose = view;
     view.setOnClickListener(new MoreDialogDismissListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_audio_type, "method 'btn_audio_source'");
-    view2131624268 = view;
+    viewBtnAudioSource = view;
     view.setOnClickListener(new MoreDialogSourceClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_audio_effect, "method 'btn_audio_effect'");
-    view2131624270 = view;
+    viewBtnAudioEffect = view;
     view.setOnClickListener(new MoreDialogEffectClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_audio_order, "method 'btn_audio_order'");
-    view2131624272 = view;
+    viewBtnAudioOrder = view;
     view.setOnClickListener(new MoreDialogOrderClickListener(this, target));
   }
 
@@ -60,14 +60,14 @@ public class MoreDialogFragmentBinder<T extends MoreDialogFragment> implements U
 
     // The listeners hold this binder and the fragment, so they are detached before the view
     // references are dropped.
-    view2131624245.setOnClickListener(null);
-    view2131624245 = null;
-    view2131624268.setOnClickListener(null);
-    view2131624268 = null;
-    view2131624270.setOnClickListener(null);
-    view2131624270 = null;
-    view2131624272.setOnClickListener(null);
-    view2131624272 = null;
+    viewBtnAudioClose.setOnClickListener(null);
+    viewBtnAudioClose = null;
+    viewBtnAudioSource.setOnClickListener(null);
+    viewBtnAudioSource = null;
+    viewBtnAudioEffect.setOnClickListener(null);
+    viewBtnAudioEffect = null;
+    viewBtnAudioOrder.setOnClickListener(null);
+    viewBtnAudioOrder = null;
 
     this.target = null;
   }

@@ -16,13 +16,13 @@ import com.solsato.smarthome.R;
 public class Camera360WifiConfigUnbinder<T extends Camera360WifiConfig> implements Unbinder {
   protected T target;
 
-  private View view2131624291;
+  private View viewCamera360SsidChoise;
 
-  private View view2131624294;
+  private View viewCamera360WifiFinish;
 
-  private View view2131624295;
+  private View viewCamera360Skip;
 
-  private View view2131625097;
+  private View viewRippleTopbarBack;
 
   /**
    * Each lookup is required, so a missing view or wrong type fails here rather than later as a
@@ -40,16 +40,16 @@ public class Camera360WifiConfigUnbinder<T extends Camera360WifiConfig> implemen
     // The clickable views are kept in fields so unbind() can clear their listeners without looking
     // them up again.
     view = finder.findRequiredView(source, R.id.camera360_ssid_choise, "method 'ssidChoose'");
-    view2131624291 = view;
+    viewCamera360SsidChoise = view;
     view.setOnClickListener(new SsidChooseClickListener(this, target));
     view = finder.findRequiredView(source, R.id.camera360_wifi_finish, "method 'finishAndNext'");
-    view2131624294 = view;
+    viewCamera360WifiFinish = view;
     view.setOnClickListener(new FinishAndNextClickListener(this, target));
     view = finder.findRequiredView(source, R.id.camera360_skip, "method 'skip'");
-    view2131624295 = view;
+    viewCamera360Skip = view;
     view.setOnClickListener(new SkipClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
-    view2131625097 = view;
+    viewRippleTopbarBack = view;
     view.setOnClickListener(new BackClickListener2(this, target));
   }
 
@@ -66,14 +66,14 @@ public class Camera360WifiConfigUnbinder<T extends Camera360WifiConfig> implemen
 
     // Detaching the listeners stops the views from keeping the target alive, since each listener
     // holds it.
-    view2131624291.setOnClickListener(null);
-    view2131624291 = null;
-    view2131624294.setOnClickListener(null);
-    view2131624294 = null;
-    view2131624295.setOnClickListener(null);
-    view2131624295 = null;
-    view2131625097.setOnClickListener(null);
-    view2131625097 = null;
+    viewCamera360SsidChoise.setOnClickListener(null);
+    viewCamera360SsidChoise = null;
+    viewCamera360WifiFinish.setOnClickListener(null);
+    viewCamera360WifiFinish = null;
+    viewCamera360Skip.setOnClickListener(null);
+    viewCamera360Skip = null;
+    viewRippleTopbarBack.setOnClickListener(null);
+    viewRippleTopbarBack = null;
 
     this.target = null;
   }

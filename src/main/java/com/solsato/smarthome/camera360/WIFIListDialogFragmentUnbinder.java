@@ -15,7 +15,7 @@ import com.solsato.smarthome.R;
 public class WIFIListDialogFragmentUnbinder<T extends WIFIListDialogFragment> implements Unbinder {
   protected T target;
 
-  private View view2131624245;
+  private View viewBtnAudioClose;
 
   public WIFIListDialogFragmentUnbinder(final T target, Finder finder, Object source) {
     this.target = target;
@@ -26,7 +26,7 @@ public class WIFIListDialogFragmentUnbinder<T extends WIFIListDialogFragment> im
     target.pb_audio_device_scan = finder.findRequiredViewAsType(source, R.id.pb_audio_device_scan, "field 'pb_audio_device_scan'", ProgressBar.class);
     target.tv_custom_title = finder.findRequiredViewAsType(source, R.id.tv_custom_title, "field 'tv_custom_title'", TextView.class);
     view = finder.findRequiredView(source, R.id.btn_audio_close, "method 'dismiss'");
-    view2131624245 = view;
+    viewBtnAudioClose = view;
     view.setOnClickListener(new DismissClickListener(this, target));
   }
 
@@ -40,8 +40,8 @@ public class WIFIListDialogFragmentUnbinder<T extends WIFIListDialogFragment> im
     target.tv_custom_title = null;
 
     // Detaching the listener drops its reference to the fragment.
-    view2131624245.setOnClickListener(null);
-    view2131624245 = null;
+    viewBtnAudioClose.setOnClickListener(null);
+    viewBtnAudioClose = null;
 
     this.target = null;
   }

@@ -14,7 +14,7 @@ import com.solsato.smarthome.R;
 public class InsuranceConferFragmentUnbinder<T extends InsuranceConferFragment> implements Unbinder {
   protected T target;
 
-  private View view2131625097;
+  private View viewRippleTopbarBack;
 
   public InsuranceConferFragmentUnbinder(final T target, Finder finder, Object source) {
     this.target = target;
@@ -25,7 +25,7 @@ public class InsuranceConferFragmentUnbinder<T extends InsuranceConferFragment> 
     target.tv_topbar_title = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tv_topbar_title'", TextView.class);
     target.insurance_confer_webview = finder.findRequiredViewAsType(source, R.id.insurance_confer_webview, "field 'insurance_confer_webview'", WebView.class);
     view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
-    view2131625097 = view;
+    viewRippleTopbarBack = view;
     view.setOnClickListener(new ConferBackClickListener(this, target));
   }
 
@@ -39,8 +39,8 @@ public class InsuranceConferFragmentUnbinder<T extends InsuranceConferFragment> 
     target.insurance_confer_webview = null;
 
     // Detaching the listener drops its reference to the fragment.
-    view2131625097.setOnClickListener(null);
-    view2131625097 = null;
+    viewRippleTopbarBack.setOnClickListener(null);
+    viewRippleTopbarBack = null;
 
     this.target = null;
   }

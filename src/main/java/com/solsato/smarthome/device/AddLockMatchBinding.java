@@ -16,7 +16,7 @@ import com.solsato.smarthome.R;
 public class AddLockMatchBinding<T extends AddLockMatch> implements Unbinder {
   protected T target;
 
-  private View view2131625097;
+  private View viewRippleTopbarBack;
 
   public AddLockMatchBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -28,7 +28,7 @@ public class AddLockMatchBinding<T extends AddLockMatch> implements Unbinder {
     target.iv_add_dev_match_img_progress = finder.findRequiredViewAsType(source, R.id.iv_add_dev_match_img_progress, "field 'iv_add_dev_match_img_progress'", ProgressBar.class);
     // The back view is kept in a field so that unbind() can detach its click listener later.
     view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
-    view2131625097 = view;
+    viewRippleTopbarBack = view;
     view.setOnClickListener(new BackClickListener(this, target));
   }
 
@@ -43,8 +43,8 @@ public class AddLockMatchBinding<T extends AddLockMatch> implements Unbinder {
     target.iv_add_dev_match_img = null;
     target.iv_add_dev_match_img_progress = null;
 
-    view2131625097.setOnClickListener(null);
-    view2131625097 = null;
+    viewRippleTopbarBack.setOnClickListener(null);
+    viewRippleTopbarBack = null;
 
     this.target = null;
   }

@@ -15,7 +15,7 @@ import com.solsato.smarthome.R;
 public class DelDeviceFragmentBinding<T extends DelDeviceFragment> implements Unbinder {
   protected T target;
 
-  private View view2131625097;
+  private View viewRippleTopbarBack;
 
   public DelDeviceFragmentBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -29,7 +29,7 @@ public class DelDeviceFragmentBinding<T extends DelDeviceFragment> implements Un
     // Kept so that unbind() can remove the listener. The listener gets both this binding and the
     // target.
     view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
-    view2131625097 = view;
+    viewRippleTopbarBack = view;
     view.setOnClickListener(new DelDeviceFragmentBackListener(this, target));
   }
 
@@ -45,8 +45,8 @@ public class DelDeviceFragmentBinding<T extends DelDeviceFragment> implements Un
     target.et_add_dev_match_tips = null;
     target.et_add_dev_match_time_left = null;
 
-    view2131625097.setOnClickListener(null);
-    view2131625097 = null;
+    viewRippleTopbarBack.setOnClickListener(null);
+    viewRippleTopbarBack = null;
 
     this.target = null;
   }

@@ -16,9 +16,9 @@ import com.solsato.smarthome.R;
 public class ConditionValueDialogUnbinder<T extends ConditionValueDialog> implements Unbinder {
     protected T target;
 
-    private View view2131624791;
+    private View viewBtnEnergysetSubmit;
 
-    private View view2131624792;
+    private View viewBtnEnergysetCancel;
 
     public ConditionValueDialogUnbinder(final T target, Finder finder, Object source) {
         this.target = target;
@@ -29,10 +29,10 @@ public class ConditionValueDialogUnbinder<T extends ConditionValueDialog> implem
         // The submit view is not a field on the dialog. It is kept here only so unbind can detach
         // its listener.
         view = finder.findRequiredView(source, R.id.btn_energyset_submit, "method 'btn_energyset_submit'");
-        view2131624791 = view;
+        viewBtnEnergysetSubmit = view;
         view.setOnClickListener(new SubmitClickListener(this, target));
         view = finder.findRequiredView(source, R.id.btn_energyset_cancel, "method 'dismiss'");
-        view2131624792 = view;
+        viewBtnEnergysetCancel = view;
         view.setOnClickListener(new DismissConditionDialogListener(this, target));
     }
 
@@ -47,10 +47,10 @@ public class ConditionValueDialogUnbinder<T extends ConditionValueDialog> implem
 
         // Listeners are removed before the references are dropped, so the views stop calling into
         // the dialog.
-        view2131624791.setOnClickListener(null);
-        view2131624791 = null;
-        view2131624792.setOnClickListener(null);
-        view2131624792 = null;
+        viewBtnEnergysetSubmit.setOnClickListener(null);
+        viewBtnEnergysetSubmit = null;
+        viewBtnEnergysetCancel.setOnClickListener(null);
+        viewBtnEnergysetCancel = null;
 
         this.target = null;
     }

@@ -16,9 +16,9 @@ import com.solsato.smarthome.R;
 public class LockConfigFragmentUnbinder<T extends LockConfigFragment> implements Unbinder {
     protected T target;
 
-    private View view2131624967;
+    private View viewLockConfigBtn;
 
-    private View view2131625097;
+    private View viewRippleTopbarBack;
 
     public LockConfigFragmentUnbinder(final T target, Finder finder, Object source) {
         this.target = target;
@@ -30,12 +30,12 @@ public class LockConfigFragmentUnbinder<T extends LockConfigFragment> implements
         // keeping both pointing at the same view.
         view = finder.findRequiredView(source, R.id.lock_config_btn, "field 'lock_config_btn' and method 'lock_config_btn'");
         target.lock_config_btn = finder.castView(view, R.id.lock_config_btn, "field 'lock_config_btn'", Button.class);
-        view2131624967 = view;
+        viewLockConfigBtn = view;
         view.setOnClickListener(new LockConfigButtonClickListener(this, target));
         // The back view has no field on the fragment. Only this class keeps it, so its listener
         // can be detached.
         view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
-        view2131625097 = view;
+        viewRippleTopbarBack = view;
         view.setOnClickListener(new LockConfigBackClickListener(this, target));
     }
 
@@ -50,10 +50,10 @@ public class LockConfigFragmentUnbinder<T extends LockConfigFragment> implements
         target.lock_config_btn = null;
 
         // Listeners are detached so the views no longer call into the fragment after unbinding.
-        view2131624967.setOnClickListener(null);
-        view2131624967 = null;
-        view2131625097.setOnClickListener(null);
-        view2131625097 = null;
+        viewLockConfigBtn.setOnClickListener(null);
+        viewLockConfigBtn = null;
+        viewRippleTopbarBack.setOnClickListener(null);
+        viewRippleTopbarBack = null;
 
         this.target = null;
     }

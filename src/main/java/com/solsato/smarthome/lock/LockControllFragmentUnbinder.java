@@ -16,13 +16,13 @@ import com.solsato.smarthome.R;
 public class LockControllFragmentUnbinder<T extends LockControllFragment> implements Unbinder {
     protected T target;
 
-    private View view2131625101;
+    private View viewTvTopbarAdd;
 
-    private View view2131624968;
+    private View viewLockControllOpen;
 
-    private View view2131624969;
+    private View viewLockControllClose;
 
-    private View view2131625097;
+    private View viewRippleTopbarBack;
 
     public LockControllFragmentUnbinder(final T target, Finder finder, Object source) {
         this.target = target;
@@ -34,19 +34,19 @@ public class LockControllFragmentUnbinder<T extends LockControllFragment> implem
         // and the listener share one view.
         view = finder.findRequiredView(source, R.id.tv_topbar_add, "field 'tv_topbar_add' and method 'tv_topbar_add'");
         target.tv_topbar_add = finder.castView(view, R.id.tv_topbar_add, "field 'tv_topbar_add'", TextView.class);
-        view2131625101 = view;
+        viewTvTopbarAdd = view;
         view.setOnClickListener(new AddClickListener(this, target));
         view = finder.findRequiredView(source, R.id.lock_controll_open, "field 'lock_controll_open' and method 'lock_controll_open'");
         target.lock_controll_open = finder.castView(view, R.id.lock_controll_open, "field 'lock_controll_open'", ImageButton.class);
-        view2131624968 = view;
+        viewLockControllOpen = view;
         view.setOnClickListener(new OpenClickListener(this, target));
         view = finder.findRequiredView(source, R.id.lock_controll_close, "field 'lock_controll_close' and method 'lock_controll_close'");
         target.lock_controll_close = finder.castView(view, R.id.lock_controll_close, "field 'lock_controll_close'", ImageButton.class);
-        view2131624969 = view;
+        viewLockControllClose = view;
         view.setOnClickListener(new CloseClickListener(this, target));
         // The back view has no field on the fragment. Only this class keeps it.
         view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
-        view2131625097 = view;
+        viewRippleTopbarBack = view;
         view.setOnClickListener(new LockControllBackClickListener(this, target));
     }
 
@@ -64,14 +64,14 @@ public class LockControllFragmentUnbinder<T extends LockControllFragment> implem
         target.lock_controll_close = null;
 
         // Listeners are detached so later clicks no longer reach the fragment.
-        view2131625101.setOnClickListener(null);
-        view2131625101 = null;
-        view2131624968.setOnClickListener(null);
-        view2131624968 = null;
-        view2131624969.setOnClickListener(null);
-        view2131624969 = null;
-        view2131625097.setOnClickListener(null);
-        view2131625097 = null;
+        viewTvTopbarAdd.setOnClickListener(null);
+        viewTvTopbarAdd = null;
+        viewLockControllOpen.setOnClickListener(null);
+        viewLockControllOpen = null;
+        viewLockControllClose.setOnClickListener(null);
+        viewLockControllClose = null;
+        viewRippleTopbarBack.setOnClickListener(null);
+        viewRippleTopbarBack = null;
 
         this.target = null;
     }
