@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.solsato.domain.BaseDevice;
-import com.solsato.event.EnergyDataEvent1;
+import com.solsato.event.EnergyDataEvent;
 import com.solsato.smarthome.R;
 import com.solsato.smarthome.base.BaseFragment;
 import com.solsato.smarthome.util.DeviceUtil;
@@ -42,7 +42,7 @@ import lecho.lib.hellocharts.view.LineChartView;
 public class EnergyChartFragment extends BaseFragment {
     /**
      * The ListView shows one row per device; each chart is drawn later into the LineChartView
-     * carried by an EnergyDataEvent1.
+     * carried by an EnergyDataEvent.
      */
     @BindView(R.id.energyChart) ListView lvEnergyChart;
     @BindView(R.id.tvTips) TextView tvTips;
@@ -194,7 +194,7 @@ public class EnergyChartFragment extends BaseFragment {
      * EventBus calls this on the main thread, so it may touch views. It is only called while
      * registered, between onStart and onStop.
      */
-    public void onEventMainThread(EnergyDataEvent1 event) {
+    public void onEventMainThread(EnergyDataEvent event) {
         int result = event.getResult();
         Float[] data = event.getData();
         LineChartView energyChart = event.getEnergyChart();

@@ -1,7 +1,7 @@
 package com.solsato.smarthome.fragment;
 
 import com.solsato.domain.PowerMeterData;
-import com.solsato.event.EnergyDataEvent1;
+import com.solsato.event.EnergyDataEvent;
 import com.solsato.smarthome.util.MathUtil;
 import com.solsato.smarthome.util.TimeUtil;
 import com.solsato.util.LogUtils;
@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Turns a power meter result into chart data and summary text. The data then goes out as an
- * EnergyDataEvent1.
+ * EnergyDataEvent.
  */
 class EnergyDataResultCallback
         implements ResultCallback {
@@ -64,7 +64,7 @@ class EnergyDataResultCallback
                     Float localFloat3 = localFloat2 / 1000.0F * 0.61F;
                     // Text changes are posted to the fragment's handler instead of being set here.
                     this.task.fragment.handler.post(new DailyEnergyUiRunnable(this, localFloat2, localFloat3));
-                    EventBus.getDefault().post(new EnergyDataEvent1(1, arrayOfFloat, this.task.chart, this.task.type));
+                    EventBus.getDefault().post(new EnergyDataEvent(1, arrayOfFloat, this.task.chart, this.task.type));
                 }
             } else {
                 // The monthly labels are posted before the result type is checked.
@@ -89,12 +89,12 @@ class EnergyDataResultCallback
                         }
                         arrayOfFloat[(day - 1)] = localFloat;
                     }
-                    EventBus.getDefault().post(new EnergyDataEvent1(1, arrayOfFloat, this.task.chart, this.task.type));
+                    EventBus.getDefault().post(new EnergyDataEvent(1, arrayOfFloat, this.task.chart, this.task.type));
                 }
             }
         } else {
             // A failure event carries status 2, with no data or chart.
-            EventBus.getDefault().post(new EnergyDataEvent1(2, null, null, this.task.type));
+            EventBus.getDefault().post(new EnergyDataEvent(2, null, null, this.task.type));
             LogUtils.logError("EnergyChartFragment3", "数据查询失败！");
         }
     }

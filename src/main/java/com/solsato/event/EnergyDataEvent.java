@@ -2,13 +2,13 @@ package com.solsato.event;
 
 import lecho.lib.hellocharts.view.LineChartView;
 
-public class EnergyDataEvent1 {
+public class EnergyDataEvent {
 	private int result;
 	private Float[] data;
 	private LineChartView energyChart;
 	private int queryType;
 
-	public EnergyDataEvent1(int result, Float[] data, LineChartView energyChart, int queryType) {
+	public EnergyDataEvent(int result, Float[] data, LineChartView energyChart, int queryType) {
 		this.result = result;
 		this.data = data;
 		this.energyChart = energyChart;
