@@ -352,14 +352,14 @@ public class AccountsTest extends AppTest {
 		assertTrue(!BackEnd.hasUser(BackEnd.USER));
 	}
 
-	@Test
-	public void editUserInfoAndChangePassword() throws Exception {
+	/** Logs in, saves the user info with this remark, then opens the password dialog with the old password typed. */
+	static void saveInfoThenOpenPasswordDialog(String remark) throws Exception {
 		StartTest.loginRemote().findViewById(R.id.top_right_btn).performClick();
 		waitView(R.id.tv_uc_phone);
 		click(Screens.top(), R.id.tv_uc_phone);
 		((EditText) inDialog("userInfo", R.id.etUser_mobile)).setText("13900000007");
 		((EditText) inDialog("userInfo", R.id.etUser_email)).setText("me@home.example");
-		((EditText) inDialog("userInfo", R.id.etUser_dpn)).setText("家里的主人");
+		((EditText) inDialog("userInfo", R.id.etUser_dpn)).setText(remark);
 		inDialog("userInfo", R.id.btn_user_info_submit).performClick();
 		toast("用户信息提交成功！");
 		dialogFragment("userInfo").dismiss();
@@ -367,6 +367,11 @@ public class AccountsTest extends AppTest {
 		waitView(R.id.tv_menu_sysset_modify_pwd);
 		click(Screens.top(), R.id.tv_menu_sysset_modify_pwd);
 		((EditText) inDialog("modifyPwd", R.id.old_pwd)).setText(BackEnd.PASSWORD);
+	}
+
+	@Test
+	public void editUserInfoAndChangePassword() throws Exception {
+		saveInfoThenOpenPasswordDialog("家里的主人");
 		((EditText) inDialog("modifyPwd", R.id.new_pwd)).setText("654321");
 		((EditText) inDialog("modifyPwd", R.id.confirm_pwd)).setText("654322");
 		inDialog("modifyPwd", R.id.btn_pwd_right).performClick();
@@ -381,19 +386,7 @@ public class AccountsTest extends AppTest {
 	/** The remark and the new password go inside XML attributes, so quotes and ampersands are escaped. */
 	@Test
 	public void userInfoAndPasswordMayHoldXmlCharacters() throws Exception {
-		StartTest.loginRemote().findViewById(R.id.top_right_btn).performClick();
-		waitView(R.id.tv_uc_phone);
-		click(Screens.top(), R.id.tv_uc_phone);
-		((EditText) inDialog("userInfo", R.id.etUser_mobile)).setText("13900000007");
-		((EditText) inDialog("userInfo", R.id.etUser_email)).setText("me@home.example");
-		((EditText) inDialog("userInfo", R.id.etUser_dpn)).setText("\"主人\" & 家");
-		inDialog("userInfo", R.id.btn_user_info_submit).performClick();
-		toast("用户信息提交成功！");
-		dialogFragment("userInfo").dismiss();
-		click(Screens.top(), R.id.rll_uc_set);
-		waitView(R.id.tv_menu_sysset_modify_pwd);
-		click(Screens.top(), R.id.tv_menu_sysset_modify_pwd);
-		((EditText) inDialog("modifyPwd", R.id.old_pwd)).setText(BackEnd.PASSWORD);
+		saveInfoThenOpenPasswordDialog("\"主人\" & 家");
 		((EditText) inDialog("modifyPwd", R.id.new_pwd)).setText("a&b<c\"d");
 		((EditText) inDialog("modifyPwd", R.id.confirm_pwd)).setText("a&b<c\"d");
 		inDialog("modifyPwd", R.id.btn_pwd_right).performClick();
