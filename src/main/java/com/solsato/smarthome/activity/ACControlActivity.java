@@ -288,7 +288,7 @@ public class ACControlActivity extends BaseActivity{
         if (acDevice != null) {
             DeviceOperationRequest.submitDeviceOperation(requestData,
                     acDevice.getGwCode(), devId, 5, 22, "CoolOn",
-                    new ACControlResultCallback2(this));
+                    new AirConOpenResultCallback(this));
         }
     }
 

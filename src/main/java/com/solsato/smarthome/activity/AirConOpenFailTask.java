@@ -6,9 +6,9 @@ import com.solsato.util.ToastUtils;
  * Runs on the UI thread when power on failed on the network.
  */
 class AirConOpenFailTask implements Runnable {
-    final ACControlResultCallback2 callback;
+    final AirConOpenResultCallback callback;
 
-    AirConOpenFailTask(ACControlResultCallback2 callback) {
+    AirConOpenFailTask(AirConOpenResultCallback callback) {
         this.callback = callback;
     }
 

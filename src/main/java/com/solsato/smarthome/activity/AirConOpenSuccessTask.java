@@ -7,9 +7,9 @@ import com.solsato.util.ToastUtils;
  * the device, redraws the screen and tells the user.
  */
 class AirConOpenSuccessTask implements Runnable {
-    final ACControlResultCallback2 callback;
+    final AirConOpenResultCallback callback;
 
-    AirConOpenSuccessTask(ACControlResultCallback2 callback) {
+    AirConOpenSuccessTask(AirConOpenResultCallback callback) {
         this.callback = callback;
     }
 

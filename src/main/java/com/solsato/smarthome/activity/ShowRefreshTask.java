@@ -7,7 +7,7 @@ package com.solsato.smarthome.activity;
 class ShowRefreshTask implements Runnable {
     final ACControlActivity activity;
 
-    ShowRefreshTask(ACControlResultCallback2 callback) {
+    ShowRefreshTask(AirConOpenResultCallback callback) {
         this(callback.activity);
     }
 

@@ -50,7 +50,7 @@ public class Camera360WifiConfigUnbinder<T extends Camera360WifiConfig> implemen
     view.setOnClickListener(new SkipClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
     viewRippleTopbarBack = view;
-    view.setOnClickListener(new BackClickListener2(this, target));
+    view.setOnClickListener(new WifiConfigBackClickListener(this, target));
   }
 
   @Override

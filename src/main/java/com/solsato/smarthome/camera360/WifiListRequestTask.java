@@ -7,7 +7,7 @@ import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.TransformerException;
 
 /**
- * Asks the gateway for its Wi-Fi list and hands the reply to WifiListResponseHandler2.
+ * Asks the gateway for its Wi-Fi list and hands the reply to WifiListDialogResponseHandler.
  */
 class WifiListRequestTask implements Runnable {
   final WIFIListDialogFragment fragment;
@@ -22,7 +22,7 @@ class WifiListRequestTask implements Runnable {
       // With no current property entity, nothing is sent and no handler is created, so no result
       // callback follows.
       if (fragment.requestData.getCurrentPropertyInfoEntity() != null) {
-        BaseSocketService baseSocketService = new BaseSocketService(fragment.requestData, new WifiListResponseHandler2(this));
+        BaseSocketService baseSocketService = new BaseSocketService(fragment.requestData, new WifiListDialogResponseHandler(this));
         baseSocketService.putParam("action", (Object) "ReqGetGatewayWifi");
         baseSocketService.putParam("vFlag", (Object) "1");
         baseSocketService.sendCommand(TypeOfServiceEmun.RequestConfigInfoUpdate.serviceId());

@@ -10,11 +10,11 @@ import com.solsato.net.Result;
  * Runs on the UI thread and applies a Wi-Fi list Result to the dialog fragment.
  */
 class WifiListUpdateTask implements Runnable {
-  final WifiListResponseHandler2 callback;
+  final WifiListDialogResponseHandler callback;
 
   final Result result;
 
-  WifiListUpdateTask(WifiListResponseHandler2 callback, Result result) {
+  WifiListUpdateTask(WifiListDialogResponseHandler callback, Result result) {
     this.callback = callback;
     this.result = result;
   }

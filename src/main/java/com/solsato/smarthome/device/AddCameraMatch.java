@@ -101,7 +101,7 @@ public class AddCameraMatch extends BaseFragment {
 				lsv.add(m);
 				params.put("V", lsv);
 				PropertyConfigService.submitConfigMap(requestData, params,
-						new AddCameraMatchCallback2(AddCameraMatch.this));
+						new AddDidCameraCallback(AddCameraMatch.this));
 			}
 		}else{
 			ToastUtils.showToast(getActivity(), "请输入正确的摄像头DID，在摄像头背面可以找到");

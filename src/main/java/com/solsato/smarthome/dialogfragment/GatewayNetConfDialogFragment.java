@@ -161,7 +161,7 @@ public class GatewayNetConfDialogFragment extends BaseFragment implements Adapte
         ssid.setText(name);
         // The confirm handler receives the listed name rather than the SSID field's contents.
         bt_confirm.setOnClickListener(new NetConfConfirmClickListener(this, pwdDialog, name, password));
-        bt_cancel.setOnClickListener(new DialogCancelClickListener2(this, pwdDialog));
+        bt_cancel.setOnClickListener(new NetConfCancelClickListener(this, pwdDialog));
         pwdDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 

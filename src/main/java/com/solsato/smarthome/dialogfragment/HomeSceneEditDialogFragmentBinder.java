@@ -31,7 +31,7 @@ public class HomeSceneEditDialogFragmentBinder<T extends HomeSceneEditDialogFrag
         editView.setOnClickListener(new EditHomeSceneClickListener(this,target));
 
         deleteView = finder.findRequiredView(source, R.id.rel_delete, "method 'delScene'");
-        deleteView.setOnClickListener(new DelSceneClickListener2(this,target));
+        deleteView.setOnClickListener(new SceneEditDelClickListener(this,target));
 
         cancelView = finder.findRequiredView(source, R.id.rel_cancel, "method 'cancel'");
         cancelView.setOnClickListener(new CancelSceneClickListener(this,target));

@@ -113,7 +113,7 @@ public class FragmentLocation extends BaseFragment implements AMapLocationListen
         locationAdapter = new LocationSwipeAdapter(this, locations);
         lv_locations.setAdapter(locationAdapter);
 
-        btnAddDev.setOnRippleCompleteListener(new AddDeviceClickListener2(this));
+        btnAddDev.setOnRippleCompleteListener(new AddLocationClickListener(this));
 
         //单击编辑
         lv_locations.setOnItemClickListener(new LocationItemClickListener(this));

@@ -23,7 +23,7 @@ public class MyFailureFeedbackFragmentBinder<T extends MyFailureFeedbackFragment
     view = finder.findRequiredView(source, R.id.tv_topbar_back_where, "field 'tvBackWhere' and method 'back'");
     target.tvBackWhere = finder.castView(view, R.id.tv_topbar_back_where, "field 'tvBackWhere'", TextView.class);
     backWhereView = view;
-    view.setOnClickListener(new FailureBackClickListener2(this, target));
+    view.setOnClickListener(new MyFailureBackClickListener(this, target));
     target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTitle'", TextView.class);
   }
 

@@ -26,7 +26,7 @@ public class MyPropertyFragment_ViewBinding<T extends MyPropertyFragment> implem
                 ListView.class);
         view = finder.findRequiredView(source, R.id.btn_topbar_back, "method 'back'");
         this.backView = view;
-        view.setOnClickListener(new BackClickListener2(this, target));
+        view.setOnClickListener(new MyPropertyBackClickListener(this, target));
     }
 
     public void unbind() {

@@ -82,7 +82,7 @@ public class RoomFragment
 
         delBtn.setOnClickListener(new DelRoomClickListener(this, dialog, activity, roomId, roomName, bundle));
 
-        cancelBtn.setOnClickListener(new CancelClickListener2(this, dialog));
+        cancelBtn.setOnClickListener(new RoomCancelClickListener(this, dialog));
         dialog.show();
     }
 

@@ -46,7 +46,7 @@ class SubAccountAdapter extends BaseAdapter {
 
     AccountInfo accountInfo = fragment.accounts.get(position);
     viewHolder.tvSubaccount.setText("子账号：" + accountInfo.getMobile());
-    viewHolder.btnUnbind.setOnClickListener(new UnbindClickListener2(fragment, position));
+    viewHolder.btnUnbind.setOnClickListener(new SubAccountUnbindClickListener(fragment, position));
     return view;
   }
 }

@@ -65,7 +65,7 @@ public class SysSetFragmentBinding<T extends SysSetFragment> implements Unbinder
     view.setOnClickListener(new PropertySublistClickListener(this, target));
     view = finder.findRequiredView(source, R.id.back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new BackClickListener3(this, target));
+    view.setOnClickListener(new SysSetBackClickListener(this, target));
   }
 
   @Override public void unbind() {

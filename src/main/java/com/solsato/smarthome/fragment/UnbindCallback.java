@@ -10,9 +10,9 @@ import okhttp3.Request;
  * 功能描述: 解除子账号绑定结果回调
  */
 class UnbindCallback extends com.d.a.a.b.f {
-    final UnbindConfirmCallback2 outer;
+    final SubAccountUnbindConfirmCallback outer;
 
-    UnbindCallback(UnbindConfirmCallback2 unbindConfirmCallback2) {
+    UnbindCallback(SubAccountUnbindConfirmCallback unbindConfirmCallback2) {
         this.outer = unbindConfirmCallback2;
     }
 

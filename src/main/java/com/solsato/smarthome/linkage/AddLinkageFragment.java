@@ -334,7 +334,7 @@ public class AddLinkageFragment extends BaseFragment {
         linkage_condition_listview.setDividerHeight(1);
         linkage_condition_listview.setAdapter(conditionAdapter);
         linkage_condition_listview.setOnItemLongClickListener(new AddLinkageLongClickListener(AddLinkageFragment.this));
-        linkage_condition_listview.setOnItemClickListener(new ConditionItemClickListener2(this));
+        linkage_condition_listview.setOnItemClickListener(new CondiItemClickListener(this));
 
     }
 

@@ -37,7 +37,7 @@ import java.util.List;
         public Object getItem(int position) {
 
             // Returns null instead of throwing for a null list or an out-of-range position;
-            // ConditionItemClickListener2 relies on this.
+            // CondiItemClickListener relies on this.
             if (fragment.conditions != null && position >= 0
                     && position < this.getCount()) {
                 return fragment.conditions.get(position);
@@ -56,14 +56,14 @@ import java.util.List;
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
-            ConditionViewHolder2 viewHolder;
+            CondiViewHolder viewHolder;
             // The instanceof check keeps a recycled view with some other tag from being cast
             // wrongly.
-            if (convertView != null && convertView.getTag() instanceof ConditionViewHolder2) {
-                viewHolder = (ConditionViewHolder2) convertView.getTag();
+            if (convertView != null && convertView.getTag() instanceof CondiViewHolder) {
+                viewHolder = (CondiViewHolder) convertView.getTag();
             } else {
                 convertView = fragment.getActivity().getLayoutInflater().inflate(R.layout.listitem_linkagecondition, null);
-                viewHolder = new ConditionViewHolder2(fragment);
+                viewHolder = new CondiViewHolder(fragment);
                 viewHolder.nameView = (TextView) convertView.findViewById(R.id.linkage_condition_item_devicename);
                 viewHolder.valueView = (TextView) convertView.findViewById(R.id.linkage_condition_item_detail);
                 viewHolder.editView = convertView.findViewById(R.id.linkage_condition_edit);
@@ -100,7 +100,7 @@ import java.util.List;
 
             // A new listener on every bind, so a recycled row edits the condition it now shows.
             viewHolder.editView
-                    .setOnClickListener(new ConditionEditClickListener2(this, condi));
+                    .setOnClickListener(new CondiEditClickListener(this, condi));
 
             return convertView;
         }

@@ -35,7 +35,7 @@ public class SetLinkageRangeFragmentBinding<T extends SetLinkageRangeFragment> i
     target.linkage_range_endtime = finder.findRequiredViewAsType(source, R.id.linkage_range_endtime, "field 'linkage_range_endtime'", TextView.class);
     view = finder.findRequiredView(source, R.id.rl_topbar_back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new BackClickListener2(this, target));
+    view.setOnClickListener(new RangeBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.linkage_range_start_layout, "method 'linkage_range_start_layout'");
     startLayout = view;
     view.setOnClickListener(new StartLayoutClickListener(this, target));

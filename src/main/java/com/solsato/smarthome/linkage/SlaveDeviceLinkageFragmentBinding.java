@@ -30,7 +30,7 @@ public class SlaveDeviceLinkageFragmentBinding<T extends SlaveDeviceLinkageFragm
     view = finder.findRequiredView(source, R.id.rl_topbar_back, "method 'back'");
     // Kept only so unbind can detach the listener.
     backView = view;
-    view.setOnClickListener(new BackClickListener3(this, target));
+    view.setOnClickListener(new SlaveDeviceBackClickListener(this, target));
   }
 
   @Override public void unbind() {

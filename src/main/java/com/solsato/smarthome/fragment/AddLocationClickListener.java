@@ -12,10 +12,10 @@ import com.solsato.util.ToastUtils;
 /**
  * Ripple-button handler that opens AddLocationActivity, but only when scenes exist.
  */
-class AddDeviceClickListener2 implements RippleClickListener {
+class AddLocationClickListener implements RippleClickListener {
     final FragmentLocation fragment;
     
-    AddDeviceClickListener2(final FragmentLocation fragment){
+    AddLocationClickListener(final FragmentLocation fragment){
         this.fragment = fragment;
     }
     

@@ -10,11 +10,11 @@ import com.solsato.smarthome.activity.DetailActivity;
     /**
      * A plain tap on a condition row opens DetailActivity to edit that condition.
      */
-    class ConditionItemClickListener2 implements AdapterView.OnItemClickListener {
+    class CondiItemClickListener implements AdapterView.OnItemClickListener {
 
     final AddLinkageFragment fragment;
 
-       ConditionItemClickListener2(AddLinkageFragment fragment) {
+       CondiItemClickListener(AddLinkageFragment fragment) {
           this.fragment=fragment;
         }
 
@@ -27,7 +27,7 @@ import com.solsato.smarthome.activity.DetailActivity;
                 Intent intent = new Intent(fragment.getActivity(), DetailActivity.class);
                 intent.putExtra("typeString", "editLinkageMaster");
                 intent.putExtra("deviceConditionObject", condi);
-                // Request code 1002 and these extras match ConditionEditClickListener2, so both
+                // Request code 1002 and these extras match CondiEditClickListener, so both
                 // paths return through the same result handling.
                 fragment.getActivity().
                         startActivityFromFragment(fragment.getRootFragment(),

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by the base class, so taps within one frame call back() once.
  */
-class BackClickListener2 extends DebouncingOnClickListener {
+class RangeBackClickListener extends DebouncingOnClickListener {
   final SetLinkageRangeFragmentBinding binding;
   final SetLinkageRangeFragment fragment;
 
-  BackClickListener2(SetLinkageRangeFragmentBinding binding, SetLinkageRangeFragment fragment) {
+  RangeBackClickListener(SetLinkageRangeFragmentBinding binding, SetLinkageRangeFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -9,11 +9,11 @@ import com.solsato.smarthome.activity.DetailActivity;
     /**
      * The edit button on a condition row opens DetailActivity for that condition.
      */
-    class ConditionEditClickListener2 implements View.OnClickListener {
+    class CondiEditClickListener implements View.OnClickListener {
         final ConditionAdapter adapter;
         final Condi condi;
 
-        ConditionEditClickListener2(ConditionAdapter adapter, Condi condi) {
+        CondiEditClickListener(ConditionAdapter adapter, Condi condi) {
 
             this.adapter=adapter;
             this.condi = condi;

@@ -16,10 +16,10 @@ import java.io.ByteArrayInputStream;
 /**
  * Turns the gateway reply into a Result and passes it to the UI thread.
  */
-class WifiListResponseHandler2 implements ConnectionListener {
+class WifiListDialogResponseHandler implements ConnectionListener {
   final WifiListRequestTask requestTask;
 
-  WifiListResponseHandler2(WifiListRequestTask requestTask) {
+  WifiListDialogResponseHandler(WifiListRequestTask requestTask) {
     this.requestTask = requestTask;
   }
 

@@ -4,10 +4,10 @@ import com.solsato.util.LogUtils;
 import com.solsato.util.ResultCallback;
 import com.solsato.net.Result;
 
-class ACControlResultCallback2 implements ResultCallback {
+class AirConOpenResultCallback implements ResultCallback {
   final ACControlActivity activity;
 
-  ACControlResultCallback2(ACControlActivity activity) {
+  AirConOpenResultCallback(ACControlActivity activity) {
     this.activity = activity;
   }
 

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced tap on the delete row; forwards to delScene().
  */
-class DelSceneClickListener2 extends DebouncingOnClickListener {
+class SceneEditDelClickListener extends DebouncingOnClickListener {
 
     final HomeSceneEditDialogFragmentBinder binder;
     final HomeSceneEditDialogFragment fragment;
 
-    DelSceneClickListener2(HomeSceneEditDialogFragmentBinder binder, HomeSceneEditDialogFragment fragment) {
+    SceneEditDelClickListener(HomeSceneEditDialogFragmentBinder binder, HomeSceneEditDialogFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

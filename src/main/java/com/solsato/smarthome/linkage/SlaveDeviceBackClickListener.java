@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by the base class, so taps within one frame call back() once.
  */
-class BackClickListener3 extends DebouncingOnClickListener {
+class SlaveDeviceBackClickListener extends DebouncingOnClickListener {
   final SlaveDeviceLinkageFragmentBinding binding;
   final SlaveDeviceLinkageFragment fragment;
 
-  BackClickListener3(SlaveDeviceLinkageFragmentBinding binding, SlaveDeviceLinkageFragment fragment) {
+  SlaveDeviceBackClickListener(SlaveDeviceLinkageFragmentBinding binding, SlaveDeviceLinkageFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * Only closes the dialog; nothing is sent.
  */
-class DialogCancelClickListener2 implements View.OnClickListener {
+class NetConfCancelClickListener implements View.OnClickListener {
 
     final GatewayNetConfDialogFragment fragment;
     final Dialog dialog;
 
-    DialogCancelClickListener2(GatewayNetConfDialogFragment fragment, Dialog dialog) {
+    NetConfCancelClickListener(GatewayNetConfDialogFragment fragment, Dialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

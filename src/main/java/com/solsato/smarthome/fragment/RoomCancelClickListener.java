@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.orhanobut.dialogplus.DialogPlus;
 
-class CancelClickListener2 implements View.OnClickListener {
+class RoomCancelClickListener implements View.OnClickListener {
     final RoomFragment fragment;
     final DialogPlus dialog;
 
-    CancelClickListener2(RoomFragment roomFragment, DialogPlus commonDialog) {
+    RoomCancelClickListener(RoomFragment roomFragment, DialogPlus commonDialog) {
         fragment = roomFragment;
         dialog = commonDialog;
     }

@@ -12,9 +12,9 @@ import de.greenrobot.event.EventBus;
 /**
  * 添加虚拟设备(摄像头)的回调，结果通过 EventBus 发送
  */
-class AddCameraMatchCallback2 implements ResultCallback {
+class AddDidCameraCallback implements ResultCallback {
     final AddCameraMatch page;
-    AddCameraMatchCallback2(AddCameraMatch page){
+    AddDidCameraCallback(AddCameraMatch page){
         this.page=page;
     }
     @Override

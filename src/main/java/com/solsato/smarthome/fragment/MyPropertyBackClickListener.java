@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class BackClickListener2 extends DebouncingOnClickListener {
+final class MyPropertyBackClickListener extends DebouncingOnClickListener {
     final MyPropertyFragment_ViewBinding binding;
     final MyPropertyFragment fragment;
 
-    BackClickListener2(MyPropertyFragment_ViewBinding finder, MyPropertyFragment target) {
+    MyPropertyBackClickListener(MyPropertyFragment_ViewBinding finder, MyPropertyFragment target) {
         this.binding = finder;
         this.fragment = target;
     }

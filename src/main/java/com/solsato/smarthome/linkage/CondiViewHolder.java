@@ -6,7 +6,7 @@ import android.widget.TextView;
     /**
      * Caches a condition row's views so recycled rows skip findViewById.
      */
-    class ConditionViewHolder2 {
+    class CondiViewHolder {
 
         TextView nameView;
         TextView valueView;
@@ -14,7 +14,7 @@ import android.widget.TextView;
     final AddLinkageFragment fragment;
 
 
-        ConditionViewHolder2(AddLinkageFragment fragment) {
+        CondiViewHolder(AddLinkageFragment fragment) {
 
             this.fragment=fragment;
         }

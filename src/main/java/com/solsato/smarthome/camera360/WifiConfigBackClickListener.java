@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards clicks to back(); the debouncing base class filters out rapid repeat clicks.
  */
-class BackClickListener2 extends DebouncingOnClickListener {
+class WifiConfigBackClickListener extends DebouncingOnClickListener {
   private final Camera360WifiConfigUnbinder unbinder;
 
   private final Camera360WifiConfig config;
 
-  BackClickListener2(Camera360WifiConfigUnbinder unbinder, Camera360WifiConfig config) {
+  WifiConfigBackClickListener(Camera360WifiConfigUnbinder unbinder, Camera360WifiConfig config) {
     this.unbinder = unbinder;
     this.config = config;
   }

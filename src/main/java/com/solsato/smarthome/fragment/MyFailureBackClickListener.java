@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Back-text clicks call back() on the failure feedback fragment. Rapid repeat clicks are
  * debounced.
  */
-class FailureBackClickListener2 extends DebouncingOnClickListener {
+class MyFailureBackClickListener extends DebouncingOnClickListener {
   final MyFailureFeedbackFragmentBinder binder;
   final MyFailureFeedbackFragment fragment;
 
-  FailureBackClickListener2(MyFailureFeedbackFragmentBinder binder, MyFailureFeedbackFragment fragment) {
+  MyFailureBackClickListener(MyFailureFeedbackFragmentBinder binder, MyFailureFeedbackFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

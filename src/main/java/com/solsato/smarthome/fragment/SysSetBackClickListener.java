@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class BackClickListener3 extends DebouncingOnClickListener {
+class SysSetBackClickListener extends DebouncingOnClickListener {
   final SysSetFragmentBinding binding;
   final SysSetFragment fragment;
 
-  BackClickListener3(SysSetFragmentBinding target, SysSetFragment fragment) {
+  SysSetBackClickListener(SysSetFragmentBinding target, SysSetFragment fragment) {
     this.binding = target;
     this.fragment = fragment;
   }

@@ -5,10 +5,10 @@ import com.solsato.smarthome.base.BaseActivity;
 import com.solsato.smarthome.util.Listener;
 import com.solsato.util.Md5;
 
-class UnbindConfirmCallback2 implements Listener {
-  final UnbindClickListener2 listener;
+class SubAccountUnbindConfirmCallback implements Listener {
+  final SubAccountUnbindClickListener listener;
 
-  UnbindConfirmCallback2(UnbindClickListener2 listener) {
+  SubAccountUnbindConfirmCallback(SubAccountUnbindClickListener listener) {
     this.listener = listener;
   }
 
