@@ -596,7 +596,10 @@ public class DetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
         fragmentManager = getSupportFragmentManager();
-        initDatabase();
+        // A recreated activity gets its fragment back from the fragment manager.
+        if (savedInstanceState == null) {
+            initDatabase();
+        }
     }
 
     /**
