@@ -131,15 +131,15 @@ class AudioAdapter extends ArrayAdapter<Audio> implements AbsListView.OnScrollLi
 
 
     @Override
-    public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt) {
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
 
     }
 
     @Override
-    public void onScroll(AbsListView paramAbsListView, int firstVisibleItem,
+    public void onScroll(AbsListView view, int firstVisibleItem,
                          int visibleItemCount, int totalItemCount) {
-        if (paramAbsListView instanceof PinnedHeaderListView) {
-            ((PinnedHeaderListView) paramAbsListView).updatePinnedHeader(firstVisibleItem);
+        if (view instanceof PinnedHeaderListView) {
+            ((PinnedHeaderListView) view).updatePinnedHeader(firstVisibleItem);
         }
     }
 }

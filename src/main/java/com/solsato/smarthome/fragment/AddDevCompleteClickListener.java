@@ -11,12 +11,12 @@ class AddDevCompleteClickListener extends DebouncingOnClickListener {
     final AddDevCompleteBinding binder;
     final AddDevCompleteFragment fragment;
 
-    AddDevCompleteClickListener(AddDevCompleteBinding paramAddDevCompleteBinding, AddDevCompleteFragment paramAddDevCompleteFragment) {
-        this.binder = paramAddDevCompleteBinding;
-        this.fragment = paramAddDevCompleteFragment;
+    AddDevCompleteClickListener(AddDevCompleteBinding binder, AddDevCompleteFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
     }
 
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         this.fragment.completeAdd();
     }
 }

@@ -15,22 +15,22 @@ class AddDeviceClickListener
         implements RippleClickListener {
     final DevicesFragment fragment;
 
-    AddDeviceClickListener(DevicesFragment paramDevicesFragment) {
-        this.fragment = paramDevicesFragment;
+    AddDeviceClickListener(DevicesFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onComplete(RippleView paramRippleView) {
+    public void onComplete(RippleView rippleView) {
         // Assumes a current property is always set, since it is dereferenced without a null check.
         if (!this.fragment.requestData.getCurrentPropertyInfoEntity().isGatewayOnline()) {
             ((BaseActivity) this.fragment.getActivity()).showGatewayOfflineNotice();
             return;
         }
         LogUtils.logError("DevicesFragment", "点击添加设备");
-        Intent localIntent = new Intent(this.fragment.getActivity(), DetailActivity.class);
-        localIntent.putExtra("room", this.fragment.room);
+        Intent intent = new Intent(this.fragment.getActivity(), DetailActivity.class);
+        intent.putExtra("room", this.fragment.room);
         // DetailActivity reads typeString to pick its content.
-        localIntent.putExtra("typeString", "scanner");
-        this.fragment.startActivity(localIntent);
+        intent.putExtra("typeString", "scanner");
+        this.fragment.startActivity(intent);
     }
 }

@@ -11,12 +11,12 @@ class BackClickListener extends DebouncingOnClickListener {
     final EnergyChartFragmentBinder binder;
     final EnergyChartFragment fragment;
 
-    BackClickListener(EnergyChartFragmentBinder paramEnergyChartFragmentBinder, EnergyChartFragment paramEnergyChartFragment) {
-        this.binder = paramEnergyChartFragmentBinder;
-        this.fragment = paramEnergyChartFragment;
+    BackClickListener(EnergyChartFragmentBinder binder, EnergyChartFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
     }
 
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         this.fragment.back();
     }
 }

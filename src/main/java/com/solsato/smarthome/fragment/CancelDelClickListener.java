@@ -11,12 +11,12 @@ class CancelDelClickListener extends DebouncingOnClickListener {
     final DelDevMatchFragmentBinder binder;
     final DelDevMatchFragment fragment;
 
-    CancelDelClickListener(DelDevMatchFragmentBinder paramDelDevMatchFragmentBinder, DelDevMatchFragment paramDelDevMatchFragment) {
-        this.binder = paramDelDevMatchFragmentBinder;
-        this.fragment = paramDelDevMatchFragment;
+    CancelDelClickListener(DelDevMatchFragmentBinder binder, DelDevMatchFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
     }
 
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         this.fragment.cancelDel();
     }
 }

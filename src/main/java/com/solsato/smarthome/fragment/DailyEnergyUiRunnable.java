@@ -11,10 +11,10 @@ class DailyEnergyUiRunnable implements Runnable {
     final Float usage;
     final Float cost;
 
-    DailyEnergyUiRunnable(EnergyDataResultCallback paramEnergyDataResultCallback, Float paramFloat1, Float paramFloat2) {
-        this.parent = paramEnergyDataResultCallback;
-        this.usage = paramFloat1;
-        this.cost = paramFloat2;
+    DailyEnergyUiRunnable(EnergyDataResultCallback parent, Float usage, Float cost) {
+        this.parent = parent;
+        this.usage = usage;
+        this.cost = cost;
     }
 
     public void run() {

@@ -12,8 +12,8 @@ class DelDevMatchCountdownCallback
         implements CountdownListener {
     final DelDevMatchFragment fragment;
 
-    DelDevMatchCountdownCallback(DelDevMatchFragment paramDelDevMatchFragment) {
-        this.fragment = paramDelDevMatchFragment;
+    DelDevMatchCountdownCallback(DelDevMatchFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onFinish() {
@@ -24,8 +24,8 @@ class DelDevMatchCountdownCallback
         EventBus.getDefault().post(new CRUDEvent(9));
     }
 
-    public void onTick(long paramLong) {
+    public void onTick(long millisUntilFinished) {
         // Whole seconds by integer division: 5999 ms shows 5.
-        this.fragment.tvTimer.setText("剩余 " + paramLong / 1000L + " 秒");
+        this.fragment.tvTimer.setText("剩余 " + millisUntilFinished / 1000L + " 秒");
     }
 }

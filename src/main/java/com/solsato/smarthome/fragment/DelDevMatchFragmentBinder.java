@@ -17,13 +17,13 @@ public class DelDevMatchFragmentBinder<T extends DelDevMatchFragment>
     protected T target;
     private View cancelButton;
 
-    public DelDevMatchFragmentBinder(final T target, Finder paramFinder, Object paramObject) {
+    public DelDevMatchFragmentBinder(final T target, Finder finder, Object source) {
         this.target = target;
-        target.ivDev = paramFinder.findRequiredViewAsType(paramObject, R.id.iv_del_dev_match_img, "field 'ivDev'", ImageView.class);
-        target.tvTimer = paramFinder.findRequiredViewAsType(paramObject, R.id.tv_del_dev_match_timer, "field 'tvTimer'", TextView.class);
-        target.tvTips = paramFinder.findRequiredViewAsType(paramObject, R.id.tv_del_dev_match_tip, "field 'tvTips'", TextView.class);
+        target.ivDev = finder.findRequiredViewAsType(source, R.id.iv_del_dev_match_img, "field 'ivDev'", ImageView.class);
+        target.tvTimer = finder.findRequiredViewAsType(source, R.id.tv_del_dev_match_timer, "field 'tvTimer'", TextView.class);
+        target.tvTips = finder.findRequiredViewAsType(source, R.id.tv_del_dev_match_tip, "field 'tvTips'", TextView.class);
         // The view is kept in a field so unbind can detach its listener.
-        this.cancelButton = paramFinder.findRequiredView(paramObject, R.id.btn_del_dev_match_cancel, "method 'cancelDel'");
+        this.cancelButton = finder.findRequiredView(source, R.id.btn_del_dev_match_cancel, "method 'cancelDel'");
         this.cancelButton.setOnClickListener(new CancelDelClickListener(this, target));
     }
 

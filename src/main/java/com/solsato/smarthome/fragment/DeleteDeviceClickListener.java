@@ -27,59 +27,59 @@ class DeleteDeviceClickListener
     final BaseDevice device;
     final FragmentActivity activity;
 
-    DeleteDeviceClickListener(DevicesFragment paramDevicesFragment, DialogPlus paramCommonDialog, BaseDevice paramBaseDevice, FragmentActivity paramFragmentActivity) {
-        this.fragment = paramDevicesFragment;
-        this.dialog = paramCommonDialog;
-        this.device = paramBaseDevice;
-        this.activity = paramFragmentActivity;
+    DeleteDeviceClickListener(DevicesFragment fragment, DialogPlus dialog, BaseDevice device, FragmentActivity activity) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.device = device;
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Closes the menu before any route is taken.
         this.dialog.dismiss();
-        Object localObject;
-        Bundle localBundle;
-        Intent localIntent;
+        Object event;
+        Bundle bundle;
+        Intent intent;
         // Offline gateway: no delete is attempted, and only a GatewayOfflineEvent is posted.
         if (!this.fragment.requestData.getCurrentPropertyInfoEntity().isGatewayOnline()) {
-            localObject = new GatewayOfflineEvent();
-            EventBus.getDefault().post(localObject);
+            event = new GatewayOfflineEvent();
+            EventBus.getDefault().post(event);
         } else if ((this.device instanceof SWLuupDevice)) {
             // A bad SWLuupDevice that is not battery powered is removed through the dongle dialog.
             // That dialog needs both the id and the gateway code.
             if ((((SWLuupDevice) this.device).isBadDevice()) && (!this.device.getDeviceType().isBattery())) {
                 LogUtils.logError("DevicesFragment", "DetailActivity-onEventMainThread(ModifyDelDevEvent event)-删除设备");
-                DelDongleDevicesDialogFragment localDelDongleDevicesDialogFragment = new DelDongleDevicesDialogFragment();
-                localBundle = new Bundle();
-                localBundle.putInt("devID", this.device.getId());
-                localBundle.putString("devGWCode", ((SWLuupDevice) this.device).getGwCode());
-                localDelDongleDevicesDialogFragment.setArguments(localBundle);
-                localDelDongleDevicesDialogFragment.setStyle(1, 0);
+                DelDongleDevicesDialogFragment delDongleFragment = new DelDongleDevicesDialogFragment();
+                bundle = new Bundle();
+                bundle.putInt("devID", this.device.getId());
+                bundle.putString("devGWCode", ((SWLuupDevice) this.device).getGwCode());
+                delDongleFragment.setArguments(bundle);
+                delDongleFragment.setStyle(1, 0);
                 if (this.activity != null) {
-                    localDelDongleDevicesDialogFragment.show(this.activity.getSupportFragmentManager(), "delDevicesFragment");
+                    delDongleFragment.show(this.activity.getSupportFragmentManager(), "delDevicesFragment");
                 }
             } else {
                 // Any other SWLuupDevice goes through DetailActivity in delDevice mode. The device
                 // and its type are passed as extras.
-                localIntent = new Intent(this.fragment.getActivity(), DetailActivity.class);
-                localIntent.putExtra("typeString", "delDevice");
-                localIntent.putExtra("device", this.device);
-                localIntent.putExtra("deviceType", this.device.getDeviceType());
-                this.fragment.startActivity(localIntent);
+                intent = new Intent(this.fragment.getActivity(), DetailActivity.class);
+                intent.putExtra("typeString", "delDevice");
+                intent.putExtra("device", this.device);
+                intent.putExtra("deviceType", this.device.getDeviceType());
+                this.fragment.startActivity(intent);
             }
         } else {
             // Devices that are not SWLuupDevice get the plain delete dialog, which receives only
             // the device id.
             LogUtils.logError("DevicesFragment", "DetailActivity-onEventMainThread(ModifyDelDevEvent event)-删除设备");
-            DelDevicesDialogFragment localDelDevicesDialogFragment = new DelDevicesDialogFragment();
-            localBundle = new Bundle();
-            localBundle.putInt("devID", this.device.getId());
-            localDelDevicesDialogFragment.setArguments(localBundle);
-            localDelDevicesDialogFragment.setStyle(1, 0);
+            DelDevicesDialogFragment delDevicesFragment = new DelDevicesDialogFragment();
+            bundle = new Bundle();
+            bundle.putInt("devID", this.device.getId());
+            delDevicesFragment.setArguments(bundle);
+            delDevicesFragment.setStyle(1, 0);
             if (this.activity != null) {
                 // This tag differs from the dongle dialog's tag, so the two can be found
                 // separately.
-                localDelDevicesDialogFragment.show(this.activity.getSupportFragmentManager(), "delVirDevicesFragment");
+                delDevicesFragment.show(this.activity.getSupportFragmentManager(), "delVirDevicesFragment");
             }
         }
     }

@@ -12,12 +12,12 @@ class DevicesDismissClickListener
     final DialogPlus dialog;
     final DevicesFragment fragment;
 
-    DevicesDismissClickListener(DevicesFragment paramDevicesFragment, DialogPlus paramCommonDialog) {
-        this.fragment = paramDevicesFragment;
-        this.dialog = paramCommonDialog;
+    DevicesDismissClickListener(DevicesFragment fragment, DialogPlus dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.dialog.dismiss();
     }
 }

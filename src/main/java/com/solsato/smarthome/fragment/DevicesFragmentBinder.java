@@ -17,11 +17,11 @@ public class DevicesFragmentBinder<T extends DevicesFragment>
         implements Unbinder {
     protected T target;
 
-    public DevicesFragmentBinder(T target, Finder paramFinder, Object paramObject) {
+    public DevicesFragmentBinder(T target, Finder finder, Object source) {
         this.target = target;
-        target.lvDevices = paramFinder.findRequiredViewAsType(paramObject, R.id.lv_devices, "field 'lvDevices'", ListView.class);
-        target.tvNoDevicesTip = paramFinder.findRequiredViewAsType(paramObject, R.id.tv_devices_no_devices_tip, "field 'tvNoDevicesTip'", TextView.class);
-        target.btnAddDev = paramFinder.findRequiredViewAsType(paramObject, R.id.ripple_dev_add, "field 'btnAddDev'", RippleView.class);
+        target.lvDevices = finder.findRequiredViewAsType(source, R.id.lv_devices, "field 'lvDevices'", ListView.class);
+        target.tvNoDevicesTip = finder.findRequiredViewAsType(source, R.id.tv_devices_no_devices_tip, "field 'tvNoDevicesTip'", TextView.class);
+        target.btnAddDev = finder.findRequiredViewAsType(source, R.id.ripple_dev_add, "field 'btnAddDev'", RippleView.class);
     }
 
     /**

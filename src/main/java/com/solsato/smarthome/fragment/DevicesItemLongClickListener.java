@@ -11,21 +11,21 @@ class DevicesItemLongClickListener
         implements AdapterView.OnItemLongClickListener {
     final DevicesFragment fragment;
 
-    DevicesItemLongClickListener(DevicesFragment paramDevicesFragment) {
-        this.fragment = paramDevicesFragment;
+    DevicesItemLongClickListener(DevicesFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
      * Without the allRight flag, the device menu is blocked in two cases. One is remote mode on a
      * non-primary current property. The other is a known property that is not primary.
      */
-    public boolean onItemLongClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         if (!AppConfig.getBoolean("allRight")) {
-            PropertyInfoEntity localPropertyInfoEntity = this.fragment.requestData.getCurrentPropertyInfoEntity();
-            if ((((PropertyUtils.isRemoteMode(this.fragment.requestData)) && (!PropertyUtils.isCurrentPrimary(this.fragment.requestData))) || ((localPropertyInfoEntity != null) && (!localPropertyInfoEntity.isPrimary()))))
+            PropertyInfoEntity currentProperty = this.fragment.requestData.getCurrentPropertyInfoEntity();
+            if ((((PropertyUtils.isRemoteMode(this.fragment.requestData)) && (!PropertyUtils.isCurrentPrimary(this.fragment.requestData))) || ((currentProperty != null) && (!currentProperty.isPrimary()))))
                 return true;
         }
-        this.fragment.showDeviceMenu(paramInt);
+        this.fragment.showDeviceMenu(position);
         return true;
     }
 }

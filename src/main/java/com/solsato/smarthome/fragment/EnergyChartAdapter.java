@@ -16,8 +16,8 @@ import lecho.lib.hellocharts.view.LineChartView;
 class EnergyChartAdapter extends BaseAdapter {
     final EnergyChartFragment fragment;
 
-    EnergyChartAdapter(EnergyChartFragment paramEnergyChartFragment) {
-        this.fragment = paramEnergyChartFragment;
+    EnergyChartAdapter(EnergyChartFragment fragment) {
+        this.fragment = fragment;
     }
 
     public int getCount() {
@@ -26,33 +26,33 @@ class EnergyChartAdapter extends BaseAdapter {
         return 0;
     }
 
-    public Object getItem(int paramInt) {
-        return this.fragment.devices.get(paramInt);
+    public Object getItem(int position) {
+        return this.fragment.devices.get(position);
     }
 
-    public long getItemId(int paramInt) {
+    public long getItemId(int position) {
         // The position doubles as the id, so ids are not stable across list changes.
-        return paramInt;
+        return position;
     }
 
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call, and the recycled view is not reused.
-        View localView = View.inflate(this.fragment.getActivity(), R.layout.item_energy_chart, null);
-        LineChartView localLineChartView = (LineChartView) localView.findViewById(R.id.chart_enery);
-        TextView localTextView1 = (TextView) localView.findViewById(R.id.tv_energy_chart_dev_name);
-        TextView localTextView2 = (TextView) localView.findViewById(R.id.tv_energy_chart_date_type);
-        TextView localTextView3 = (TextView) localView.findViewById(R.id.tv_energy_chart_yunit);
-        TextView localTextView4 = (TextView) localView.findViewById(R.id.tv_energy_chart_xunit);
-        TextView localTextView5 = (TextView) localView.findViewById(R.id.tv_energy_chart_today_used);
-        TextView localTextView6 = (TextView) localView.findViewById(R.id.tv_energy_chart_today_price);
-        BaseDevice localBaseDevice = (BaseDevice) this.fragment.devices.get(paramInt);
-        int i = localBaseDevice.getId();
-        localTextView1.setText(localBaseDevice.getName());
+        View view = View.inflate(this.fragment.getActivity(), R.layout.item_energy_chart, null);
+        LineChartView chart = (LineChartView) view.findViewById(R.id.chart_enery);
+        TextView nameText = (TextView) view.findViewById(R.id.tv_energy_chart_dev_name);
+        TextView typeText = (TextView) view.findViewById(R.id.tv_energy_chart_date_type);
+        TextView unitText = (TextView) view.findViewById(R.id.tv_energy_chart_yunit);
+        TextView timeText = (TextView) view.findViewById(R.id.tv_energy_chart_xunit);
+        TextView usageText = (TextView) view.findViewById(R.id.tv_energy_chart_today_used);
+        TextView costText = (TextView) view.findViewById(R.id.tv_energy_chart_today_price);
+        BaseDevice device = (BaseDevice) this.fragment.devices.get(position);
+        int deviceId = device.getId();
+        nameText.setText(device.getName());
         // Views are passed as unit, time, usage, cost, type; the type label also opens the menu.
-        View.OnClickListener localOnClickListener = new EnergyChartMenuClickListener(this.fragment, i, localLineChartView, localTextView3, localTextView4, localTextView5, localTextView6, localTextView2);
-        localTextView2.setOnClickListener(localOnClickListener);
+        View.OnClickListener listener = new EnergyChartMenuClickListener(this.fragment, deviceId, chart, unitText, timeText, usageText, costText, typeText);
+        typeText.setOnClickListener(listener);
         // Every row starts with a daily load (type 1) as soon as it is built.
-        new EnergyDataLoadTask(this.fragment, 1, localLineChartView, localTextView3, localTextView4, localTextView5, localTextView6, localTextView2).execute(new Integer[]{Integer.valueOf(i)});
-        return localView;
+        new EnergyDataLoadTask(this.fragment, 1, chart, unitText, timeText, usageText, costText, typeText).execute(new Integer[]{Integer.valueOf(deviceId)});
+        return view;
     }
 }

@@ -17,14 +17,14 @@ public class EnergyChartFragmentBinder<T extends EnergyChartFragment>
     protected T target;
     private View backButton;
 
-    public EnergyChartFragmentBinder(final T target, Finder paramFinder, Object paramObject) {
+    public EnergyChartFragmentBinder(final T target, Finder finder, Object source) {
         this.target = target;
-        target.lvEnergyChart = paramFinder.findRequiredViewAsType(paramObject, R.id.lv_energy_chart, "field 'lvEnergyChart'", ListView.class);
-        target.tvTips = paramFinder.findRequiredViewAsType(paramObject, R.id.tv_energy_Chart_tip, "field 'tvTips'", TextView.class);
-        target.tvTitle = paramFinder.findRequiredViewAsType(paramObject, R.id.tv_topbar_title, "field 'tvTitle'", TextView.class);
-        target.tvWhere = paramFinder.findRequiredViewAsType(paramObject, R.id.tv_topbar_back_where, "field 'tvWhere'", TextView.class);
+        target.lvEnergyChart = finder.findRequiredViewAsType(source, R.id.lv_energy_chart, "field 'lvEnergyChart'", ListView.class);
+        target.tvTips = finder.findRequiredViewAsType(source, R.id.tv_energy_Chart_tip, "field 'tvTips'", TextView.class);
+        target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTitle'", TextView.class);
+        target.tvWhere = finder.findRequiredViewAsType(source, R.id.tv_topbar_back_where, "field 'tvWhere'", TextView.class);
         // The view is kept so unbind can detach its listener.
-        this.backButton = paramFinder.findRequiredView(paramObject, R.id.ripple_topbar_back, "method 'back'");
+        this.backButton = finder.findRequiredView(source, R.id.ripple_topbar_back, "method 'back'");
         this.backButton.setOnClickListener(new BackClickListener(this, target));
     }
 

@@ -27,19 +27,19 @@ class EnergyChartMenuClickListener
      * The text views are, in order: unit, time, usage, cost and type. EnergyDataLoadTask expects
      * the same order.
      */
-    public EnergyChartMenuClickListener(EnergyChartFragment paramEnergyChartFragment, int paramInt, LineChartView paramLineChartView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5) {
-        this.fragment = paramEnergyChartFragment;
-        this.deviceId = paramInt;
-        this.chart = paramLineChartView;
-        this.unitText = paramTextView1;
-        this.timeText = paramTextView2;
-        this.usageText = paramTextView3;
-        this.costText = paramTextView4;
-        this.typeText = paramTextView5;
+    public EnergyChartMenuClickListener(EnergyChartFragment fragment, int deviceId, LineChartView chart, TextView unitText, TextView timeText, TextView usageText, TextView costText, TextView typeText) {
+        this.fragment = fragment;
+        this.deviceId = deviceId;
+        this.chart = chart;
+        this.unitText = unitText;
+        this.timeText = timeText;
+        this.usageText = usageText;
+        this.costText = costText;
+        this.typeText = typeText;
     }
 
-    public void onClick(View paramView) {
-        new DroppyMenuPopup.Builder(this.fragment.getActivity(), paramView)
+    public void onClick(View view) {
+        new DroppyMenuPopup.Builder(this.fragment.getActivity(), view)
                 .fromMenu(R.menu.menu_display_period)
                 .triggerOnAnchorClick(false)
                 .setOnClick(new EnergyChartMenuItemCallback(this))

@@ -25,28 +25,28 @@ class EnergyDataLoadTask extends AsyncTask<Integer, Void, Float[]> {
     TextView costText;
     TextView typeText;
 
-    public EnergyDataLoadTask(EnergyChartFragment paramEnergyChartFragment, int paramInt, LineChartView paramLineChartView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5) {
-        this.fragment = paramEnergyChartFragment;
-        this.type = paramInt;
-        this.chart = paramLineChartView;
-        this.unitText = paramTextView1;
-        this.timeText = paramTextView2;
-        this.usageText = paramTextView3;
-        this.costText = paramTextView4;
-        this.typeText = paramTextView5;
+    public EnergyDataLoadTask(EnergyChartFragment fragment, int type, LineChartView chart, TextView unitText, TextView timeText, TextView usageText, TextView costText, TextView typeText) {
+        this.fragment = fragment;
+        this.type = type;
+        this.chart = chart;
+        this.unitText = unitText;
+        this.timeText = timeText;
+        this.usageText = usageText;
+        this.costText = costText;
+        this.typeText = typeText;
     }
 
-    private Map<String, String> buildRequestParams(String paramString1, int paramInt, String paramString2, String paramString3, String paramString4) {
-        HashMap localHashMap = new HashMap();
-        localHashMap.put("dataType", paramString1);
+    private Map<String, String> buildRequestParams(String dataType, int deviceId, String deviceName, String beginTime, String endTime) {
+        HashMap params = new HashMap();
+        params.put("dataType", dataType);
         // The device id goes into the request as a string.
-        localHashMap.put("deviceId", paramInt + "");
+        params.put("deviceId", deviceId + "");
         // Room and device name are sent empty.
-        localHashMap.put("roomName", "");
-        localHashMap.put("deviceName", paramString2);
-        localHashMap.put("beginTime", paramString3);
-        localHashMap.put("endTime", paramString4);
-        return localHashMap;
+        params.put("roomName", "");
+        params.put("deviceName", deviceName);
+        params.put("beginTime", beginTime);
+        params.put("endTime", endTime);
+        return params;
     }
 
     protected void postResult(Float[] result) {
@@ -58,26 +58,26 @@ class EnergyDataLoadTask extends AsyncTask<Integer, Void, Float[]> {
      * null to onPostExecute.
      */
     protected Float[] loadEnergyData(Integer... args) {
-        int i = args[0].intValue();
-        Object localObject1;
-        String str1;
-        String str2;
+        int deviceId = args[0].intValue();
+        Object dataType;
+        String beginTime;
+        String endTime;
         if (this.type == 1) {
-            localObject1 = "1";
+            dataType = "1";
             // "%20" is a URL-encoded space, so the range reads date, space, 00:00:00.
-            str1 = TimeUtil.getCurrentDate() + "%2000:00:00";
-            str2 = TimeUtil.getCurrentDate() + "%20" + TimeUtil.getCurrentTime();
+            beginTime = TimeUtil.getCurrentDate() + "%2000:00:00";
+            endTime = TimeUtil.getCurrentDate() + "%20" + TimeUtil.getCurrentTime();
         } else {
-            localObject1 = "2";
-            String localObject2 = TimeUtil.getCurrentDate();
+            dataType = "2";
+            String currentDate = TimeUtil.getCurrentDate();
             // Assumes getCurrentDate ends in a two-digit day. That day is replaced with 01, so the
             // range starts at midnight on the first of the month.
-            str1 = localObject2.substring(0, ((String) localObject2).length() - 2) + "01%2000:00:00";
-            str2 = TimeUtil.getCurrentDate() + "%20" + TimeUtil.getCurrentTime();
+            beginTime = currentDate.substring(0, ((String) currentDate).length() - 2) + "01%2000:00:00";
+            endTime = TimeUtil.getCurrentDate() + "%20" + TimeUtil.getCurrentTime();
         }
-        Map<String, String> localMap = buildRequestParams((String) localObject1, i, "", str1, str2);
+        Map<String, String> params = buildRequestParams((String) dataType, deviceId, "", beginTime, endTime);
         // The query runs asynchronously, so the task finishes before the result is known.
-        PowerMeterQuery.queryPowerMeterAsync(this.fragment.requestData, localMap, new EnergyDataResultCallback(this));
+        PowerMeterQuery.queryPowerMeterAsync(this.fragment.requestData, params, new EnergyDataResultCallback(this));
         return null;
     }
 

@@ -22,8 +22,8 @@ class EnergyDataResultCallback
         implements ResultCallback {
     final EnergyDataLoadTask task;
 
-    EnergyDataResultCallback(EnergyDataLoadTask paramEnergyDataLoadTask) {
-        this.task = paramEnergyDataLoadTask;
+    EnergyDataResultCallback(EnergyDataLoadTask task) {
+        this.task = task;
     }
 
     @Override
@@ -32,64 +32,64 @@ class EnergyDataResultCallback
         if (StringUtils.equalsNullSafe(result.getCode(), "0000")) {
             if (this.task.type == 1) {
                 if ((result instanceof ObjectResult)) {
-                    List localList = (List) ((ObjectResult) result).getPayload();
-                    LogUtils.logError("EnergyChartFragment3", "sourceDatas.size:  " + localList.size());
-                    int size = localList.size();
+                    List records = (List) ((ObjectResult) result).getPayload();
+                    LogUtils.logError("EnergyChartFragment3", "sourceDatas.size:  " + records.size());
+                    int size = records.size();
                     // One slot per hour from 0 to the current hour. At hour 14 there are 15 slots,
                     // and hours without a record stay null.
-                    Float[] arrayOfFloat = new Float[TimeUtil.getCurrentHour() + 1];
-                    Float localObject1 = Float.valueOf(0.0F);
+                    Float[] data = new Float[TimeUtil.getCurrentHour() + 1];
+                    Float totalKwh = Float.valueOf(0.0F);
                     for (int n = 0; n < size; n++) {
-                        PowerMeterData localPowerMeterData = (PowerMeterData) localList.get(n);
-                        String str = localPowerMeterData.getCreateTime();
+                        PowerMeterData record = (PowerMeterData) records.get(n);
+                        String createTime = record.getCreateTime();
                         // Expects the hour at characters 11 and 12 of createTime, as in
                         // "yyyy-MM-dd HH:mm:ss". A shorter string throws.
-                        int hour = Integer.parseInt(str.substring(11, 13));
+                        int hour = Integer.parseInt(createTime.substring(11, 13));
                         TimeUtil.getCurrentHour();
-                        Float localFloat1 = localPowerMeterData.getUsedKwh();
-                        if (localFloat1 != null) {
+                        Float hourValue = record.getUsedKwh();
+                        if (hourValue != null) {
                             // The sum stays in kWh. Each slot holds its own hour's value times
                             // 1000.
-                            localObject1 = localObject1 + localFloat1;
-                            localFloat1 = MathUtil.roundToTwoDecimals(localFloat1 * 1000.0F);
+                            totalKwh = totalKwh + hourValue;
+                            hourValue = MathUtil.roundToTwoDecimals(hourValue * 1000.0F);
                         } else {
                             // A record without a reading fills its slot with 0, not null.
-                            localFloat1 = Float.valueOf(0.0F);
+                            hourValue = Float.valueOf(0.0F);
                         }
-                        arrayOfFloat[hour] = localFloat1;
+                        data[hour] = hourValue;
                     }
                     // Total in watt-hours for display. For example, 2.5 kWh in total gives 2500.
-                    Float localFloat2 = MathUtil.roundToTwoDecimals(((Float) localObject1).floatValue() * 1000.0F);
+                    Float usage = MathUtil.roundToTwoDecimals(((Float) totalKwh).floatValue() * 1000.0F);
                     // cost: kWh used times a rate of 0.61
-                    Float localFloat3 = localFloat2 / 1000.0F * 0.61F;
+                    Float cost = usage / 1000.0F * 0.61F;
                     // Text changes are posted to the fragment's handler instead of being set here.
-                    this.task.fragment.handler.post(new DailyEnergyUiRunnable(this, localFloat2, localFloat3));
-                    EventBus.getDefault().post(new EnergyDataEvent(1, arrayOfFloat, this.task.chart, this.task.type));
+                    this.task.fragment.handler.post(new DailyEnergyUiRunnable(this, usage, cost));
+                    EventBus.getDefault().post(new EnergyDataEvent(1, data, this.task.chart, this.task.type));
                 }
             } else {
                 // The monthly labels are posted before the result type is checked.
                 this.task.fragment.handler.post(new MonthlyEnergyUiRunnable(this));
                 if ((result instanceof ObjectResult)) {
-                    List localList = (List) ((ObjectResult) result).getPayload();
-                    LogUtils.logError("EnergyChartFragment3", "sourceDatas.size:  " + localList.size());
-                    int size = localList.size();
+                    List records = (List) ((ObjectResult) result).getPayload();
+                    LogUtils.logError("EnergyChartFragment3", "sourceDatas.size:  " + records.size());
+                    int size = records.size();
                     // One slot per day so far: on day 17 there are 17 slots, and day 1 maps to
                     // slot 0.
-                    Float[] arrayOfFloat = new Float[TimeUtil.getCurrentDay()];
+                    Float[] data = new Float[TimeUtil.getCurrentDay()];
                     for (int k = 0; k < size; k++) {
-                        PowerMeterData localPowerMeterData = (PowerMeterData) localList.get(k);
-                        int day = TimeUtil.parseDay(localPowerMeterData.getCreateTime());
+                        PowerMeterData record = (PowerMeterData) records.get(k);
+                        int day = TimeUtil.parseDay(record.getCreateTime());
                         LogUtils.logError("EnergyChartFragment3", "天： " + day);
-                        Float localFloat = localPowerMeterData.getUsedKwh();
-                        if (localFloat != null) {
+                        Float dayValue = record.getUsedKwh();
+                        if (dayValue != null) {
                             // Monthly values stay in kWh, matching the kilowatt unit label.
-                            localFloat = MathUtil.roundToTwoDecimals(localFloat);
+                            dayValue = MathUtil.roundToTwoDecimals(dayValue);
                         } else {
-                            localFloat = Float.valueOf(0.0F);
+                            dayValue = Float.valueOf(0.0F);
                         }
-                        arrayOfFloat[(day - 1)] = localFloat;
+                        data[(day - 1)] = dayValue;
                     }
-                    EventBus.getDefault().post(new EnergyDataEvent(1, arrayOfFloat, this.task.chart, this.task.type));
+                    EventBus.getDefault().post(new EnergyDataEvent(1, data, this.task.chart, this.task.type));
                 }
             }
         } else {

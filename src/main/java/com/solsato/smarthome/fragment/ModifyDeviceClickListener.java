@@ -23,47 +23,47 @@ class ModifyDeviceClickListener
     final BaseDevice device;
     final FragmentActivity activity;
 
-    ModifyDeviceClickListener(DevicesFragment paramDevicesFragment, DialogPlus paramCommonDialog, BaseDevice paramBaseDevice, FragmentActivity paramFragmentActivity) {
-        this.fragment = paramDevicesFragment;
-        this.dialog = paramCommonDialog;
-        this.device = paramBaseDevice;
-        this.activity = paramFragmentActivity;
+    ModifyDeviceClickListener(DevicesFragment fragment, DialogPlus dialog, BaseDevice device, FragmentActivity activity) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.device = device;
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // The menu dialog closes first, whatever the outcome.
         this.dialog.dismiss();
-        Object localObject;
+        Object event;
         // When the gateway is offline, the edit dialog is not shown. A GatewayOfflineEvent is
         // posted for others to handle.
         if (!this.fragment.requestData.getCurrentPropertyInfoEntity().isGatewayOnline()) {
-            localObject = new GatewayOfflineEvent();
-            EventBus.getDefault().post(localObject);
+            event = new GatewayOfflineEvent();
+            EventBus.getDefault().post(event);
         } else {
             LogUtils.logError("DevicesFragment", "DetailActivity-onEventMainThread(ModifyDelDevEvent event)-修改设备");
-            ModifyDevicesDetailDialogFragment localModifyDevicesDetailDialogFragment = new ModifyDevicesDetailDialogFragment();
-            Bundle localBundle = new Bundle();
-            localBundle.putString("roomName", this.fragment.room.getName());
-            localBundle.putString("devicesName", this.device.getName());
+            ModifyDevicesDetailDialogFragment modifyDevicesDetailFragment = new ModifyDevicesDetailDialogFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("roomName", this.fragment.room.getName());
+            bundle.putString("devicesName", this.device.getName());
             // Sent as a string, for example id 12 becomes "12".
-            localBundle.putString("devicesId", "" + this.device.getId());
-            localBundle.putParcelable("device", this.device);
-            localBundle.putParcelable("room", this.fragment.room);
+            bundle.putString("devicesId", "" + this.device.getId());
+            bundle.putParcelable("device", this.device);
+            bundle.putParcelable("room", this.fragment.room);
             // Defaults to false; only type -7 or 39 turns it on.
-            localBundle.putBoolean("isCamera", false);
+            bundle.putBoolean("isCamera", false);
             if ((this.device.getType() == -7) || (this.device.getType() == 39)) {
-                localBundle.putBoolean("isCamera", true);
+                bundle.putBoolean("isCamera", true);
                 // Assumes devices of these two types are VirtualDevice instances, or the cast
                 // throws.
-                localBundle.putString("cameraDID", ((VirtualDevice) this.device).getUrl());
-                localBundle.putInt("devicesType", this.device.getType());
+                bundle.putString("cameraDID", ((VirtualDevice) this.device).getUrl());
+                bundle.putInt("devicesType", this.device.getType());
             }
-            localModifyDevicesDetailDialogFragment.setArguments(localBundle);
+            modifyDevicesDetailFragment.setArguments(bundle);
             // Style 1 is DialogFragment.STYLE_NO_TITLE; theme 0 keeps the default theme.
-            localModifyDevicesDetailDialogFragment.setStyle(1, 0);
+            modifyDevicesDetailFragment.setStyle(1, 0);
             // With no activity the dialog is quietly skipped.
             if (this.activity != null) {
-                localModifyDevicesDetailDialogFragment.show(this.activity.getSupportFragmentManager(), "modifyDevicesDetailFragment");
+                modifyDevicesDetailFragment.show(this.activity.getSupportFragmentManager(), "modifyDevicesDetailFragment");
             }
         }
     }

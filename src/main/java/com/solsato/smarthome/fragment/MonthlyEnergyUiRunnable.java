@@ -6,8 +6,8 @@ package com.solsato.smarthome.fragment;
 class MonthlyEnergyUiRunnable implements Runnable {
     final EnergyDataResultCallback parent;
 
-    MonthlyEnergyUiRunnable(EnergyDataResultCallback paramEnergyDataResultCallback) {
-        this.parent = paramEnergyDataResultCallback;
+    MonthlyEnergyUiRunnable(EnergyDataResultCallback parent) {
+        this.parent = parent;
     }
 
     public void run() {

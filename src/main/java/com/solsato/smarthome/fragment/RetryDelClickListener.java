@@ -11,15 +11,15 @@ class RetryDelClickListener extends DebouncingOnClickListener {
     final DelDevCompleteBinding outerBinder;
     final DelDevCompleteFragment fragment;
 
-    RetryDelClickListener(DelDevCompleteBinding paramDelDevCompleteBinding, DelDevCompleteFragment paramDelDevCompleteFragment) {
-        this.outerBinder = paramDelDevCompleteBinding;
-        this.fragment = paramDelDevCompleteFragment;
+    RetryDelClickListener(DelDevCompleteBinding binder, DelDevCompleteFragment fragment) {
+        this.outerBinder = binder;
+        this.fragment = fragment;
     }
 
     /**
      * Each click after the debounce window starts another delete attempt.
      */
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         this.fragment.retryDel();
     }
 }
