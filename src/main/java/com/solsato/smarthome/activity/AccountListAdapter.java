@@ -33,7 +33,7 @@ class AccountListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        AccountInfo ai = (AccountInfo) this.activity.accounts.get(position);
+        AccountInfo ai = this.activity.accounts.get(position);
         // A new row is inflated on every call, and convertView is not reused.
         View view = View.inflate(this.activity.getApplicationContext(), R.layout.item_account, null);
         TextView tvName = (TextView) view.findViewById(R.id.tv_accountName);

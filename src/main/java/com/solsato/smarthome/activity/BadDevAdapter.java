@@ -47,7 +47,7 @@ class BadDevAdapter extends BaseAdapter {
 
 		View view = View.inflate(activity.getApplicationContext(), R.layout.bad_device_item, null);
 
-		SWLuupDevice device = (SWLuupDevice) activity.badDevices.get(position);
+		SWLuupDevice device = activity.badDevices.get(position);
 		// A device without a room shows an empty room name.
 		String roomName = null == device.getRoom() ? "" : device.getRoom().getName();
 		TextView tvRoomName = (TextView) view.findViewById(R.id.bad_dev_room);

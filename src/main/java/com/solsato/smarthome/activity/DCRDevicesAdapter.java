@@ -48,7 +48,7 @@ class DCRDevicesAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        BaseDevice device = (BaseDevice) activity.availableDevices.get(position);
+        BaseDevice device = activity.availableDevices.get(position);
 
         ViewHolder viewHolder = null;
 

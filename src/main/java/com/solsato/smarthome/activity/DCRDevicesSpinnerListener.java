@@ -21,7 +21,7 @@ class DCRDevicesSpinnerListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         //触发是设备被选中的事件
-        SWLuupDevice luupDevice = (SWLuupDevice) activity.associatedDevices.get(position);
+        SWLuupDevice luupDevice = activity.associatedDevices.get(position);
 
         // An offline device is refused: the label resets and selectedIndex keeps its earlier
         // value.

@@ -43,7 +43,7 @@ class DCRSceneAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        SWScene scene = (SWScene) activity.scenes.get(position);
+        SWScene scene = activity.scenes.get(position);
 
         SceneViewHolder holder;
         if(convertView != null){

@@ -21,7 +21,7 @@ class DCRSceneSpinnerListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         //触发是设备被选中的事件
-        SWLuupDevice luupDevice = (SWLuupDevice) activity.luupDevices.get(position);
+        SWLuupDevice luupDevice = activity.luupDevices.get(position);
 
         // An offline device is refused: the label resets and deviceIndex keeps its earlier value.
         if (luupDevice != null && luupDevice.isBadDevice()) {

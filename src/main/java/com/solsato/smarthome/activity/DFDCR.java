@@ -273,7 +273,7 @@ public class DFDCR extends BaseFragment implements
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// The row's name text (tv_dcr_devices_name) is passed on as mainDevName.
-		String mainDevName = ((TextView)(TextView) view
+		String mainDevName = ((TextView) view
 				.findViewById(R.id.tv_dcr_devices_name)).getText().toString();
 		editTrigger(position,mainDevName);
 	}

@@ -28,7 +28,7 @@ class GatewayListAdapter extends BaseSwipeAdapter {
 
   @Override
   public void fillValues(int id, View view) {
-    final Gateway gateway = (Gateway) activity.gateways.get(id);
+    final Gateway gateway = activity.gateways.get(id);
     SwipeLayout swipeLayout = (SwipeLayout)view.findViewById(R.id.swipe_layout);
     swipeLayout.setSwipeEnabled(true);
     swipeLayout.addDrag(SwipeLayout.DragEdge.Right,view.findViewWithTag("Gateway_item_bottom"));

@@ -32,7 +32,7 @@ public class ManageRadioFragmentUnbinder<T extends ManageRadioFragment> extends 
     @Override
     public void unbind() {
         // The target is captured first so its fields can still be cleared after the base unbind.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
 
         target.tab_layout = null;

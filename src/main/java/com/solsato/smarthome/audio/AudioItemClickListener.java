@@ -14,7 +14,7 @@ class AudioItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Audio audio = (Audio) this.fragment.adapter.getItem(position);
+        Audio audio = this.fragment.adapter.getItem(position);
         // The tapped item becomes the current audio before its id is sent with control 46.
         this.fragment.currentAudio = audio;
         this.fragment.controller.sendControl("46", this.fragment.currentAudio.getId() + "", "开始播放");

@@ -16,10 +16,10 @@ public class AudioItemViewHolderUnbinder<T extends AudioViewHolder> implements U
 
     public AudioItemViewHolderUnbinder(T target, Finder finder, Object source) {
         this.target = target;
-        target.tvAudioName = (TextView) finder.findRequiredViewAsType(source, R.id.tv_item_audio_name, "field 'tvAudioName'", TextView.class);
-        target.tv_item_audio_artist = (TextView) finder.findRequiredViewAsType(source, R.id.tv_item_audio_artist, "field 'tv_item_audio_artist'", TextView.class);
-        target.category_item = (TextView) finder.findRequiredViewAsType(source, R.id.category_item, "field 'category_item'", TextView.class);
-        target.play_status = (ImageView) finder.findRequiredViewAsType(source, R.id.play_status, "field 'play_status'", ImageView.class);
+        target.tvAudioName = finder.findRequiredViewAsType(source, R.id.tv_item_audio_name, "field 'tvAudioName'", TextView.class);
+        target.tv_item_audio_artist = finder.findRequiredViewAsType(source, R.id.tv_item_audio_artist, "field 'tv_item_audio_artist'", TextView.class);
+        target.category_item = finder.findRequiredViewAsType(source, R.id.category_item, "field 'category_item'", TextView.class);
+        target.play_status = finder.findRequiredViewAsType(source, R.id.play_status, "field 'play_status'", ImageView.class);
     }
 
     @Override

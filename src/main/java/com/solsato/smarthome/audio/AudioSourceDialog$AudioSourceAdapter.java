@@ -53,7 +53,7 @@ class AudioSourceDialog$AudioSourceAdapter extends BaseAdapter {
         // Value 42 holds the current source index, and an empty value counts as 0 (LOCAL). A
         // non-numeric value throws NumberFormatException.
         int sourceIndex = TextUtils.isEmpty(val) ? 0 : Integer.parseInt(val);
-        String sourceName = (String) AudioSourceDialog.SOURCE_NAME_BY_INDEX.get(sourceIndex);
+        String sourceName = AudioSourceDialog.SOURCE_NAME_BY_INDEX.get(sourceIndex);
         // Marks only the row whose name matches the current source. An index outside SOURCE_NAMES
         // yields null, so no row is marked.
         if (sourceName != null && sourceName.equals(source.getSrc())) {

@@ -20,7 +20,7 @@ class WifiItemClickListener implements AdapterView.OnItemClickListener {
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // position indexes fragment.wifiList, which is the list the adapter was built from.
-    WifiInfo wifiInfo = (WifiInfo) updateTask.callback.requestTask.fragment.wifiList.get(position);
+    WifiInfo wifiInfo = updateTask.callback.requestTask.fragment.wifiList.get(position);
     Activity activity = updateTask.callback.requestTask.fragment.getActivity();
     // The hosting activity's own Intent is changed to carry the SSID extra.
     Intent intent = activity.getIntent();

@@ -37,7 +37,7 @@ class WifiListAdapter extends BaseAdapter {
 
   @Override
   public View getView(int position, View convertView, ViewGroup parent) {
-    WifiInfo wifiInfo = (WifiInfo) fragment.wifiList.get(position);
+    WifiInfo wifiInfo = fragment.wifiList.get(position);
     // A new row is inflated on every call, and convertView is not reused.
     convertView = View.inflate(fragment.getActivity(), R.layout.item_wifi_list, null);
     TextView tv_audio_device_item_name = (TextView) convertView.findViewById(R.id.tv_audio_device_item_name);

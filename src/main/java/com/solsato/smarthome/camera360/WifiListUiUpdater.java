@@ -1,6 +1,5 @@
 package com.solsato.smarthome.camera360;
 
-import com.solsato.domain.WifiInfo;
 import com.solsato.domain.WifiListInfo;
 import com.solsato.net.Result;
 import com.solsato.util.ToastUtils;
@@ -21,7 +20,7 @@ import com.solsato.util.ToastUtils;
 		  WifiListInfo wifiListInfo = (WifiListInfo)data;
 		  holder.task.config.wifiList = wifiListInfo.getWifiList();
 		  if (holder.task.config.wifiList.size()>0) {
-			holder.task.config.et_camera360_ssid.setText(((WifiInfo) holder.task.config.wifiList.get(0)).getName());
+			holder.task.config.et_camera360_ssid.setText(holder.task.config.wifiList.get(0).getName());
 		  }
 	  }
 	  else {

@@ -35,7 +35,7 @@ class SceneGridAdapter extends BaseAdapter {
 
   @Override public View getView(int position, View convertView,
       ViewGroup parent) {
-    SWScene scene = (SWScene) fragment.scenes.get(position);
+    SWScene scene = fragment.scenes.get(position);
     LogUtils.logError("SceneGridDialogFragment",
         position + "场景中的设备个数：" + scene.getDevList().size());
     // Logs every device of the scene each time the cell is built.

@@ -23,7 +23,7 @@ class SceneSelectItemClickListener implements AdapterView.OnItemClickListener {
     dialog.dismiss();
     FragmentActivity activity = dialog.getActivity();
     if (activity != null) {
-      final SWScene scene = (SWScene) dialog.scenes.get(position);
+      final SWScene scene = dialog.scenes.get(position);
 
       // Triggers are looked up by the device id, passed as a string.
       List<Trriger> trrigers =

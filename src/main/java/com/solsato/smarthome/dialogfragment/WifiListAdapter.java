@@ -40,7 +40,7 @@ class WifiListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        WifiInfo wifiInfo = (WifiInfo) fragment.wifiList.get(position);
+        WifiInfo wifiInfo = fragment.wifiList.get(position);
         View view = View.inflate(fragment.getActivity(), R.layout.gateway_wifi_list_item, null);
         TextView ssid_text = (TextView) view.findViewById(R.id.ssid);
         ssid_text.setText(wifiInfo.getName());

@@ -22,7 +22,7 @@ class AddDevGatewayClickListener implements OnItemClickListener {
         // earlier gateway and gatewayId.
         commonDialog.dismiss();
         // position indexes fragment.gateways, so that list must match the dialog's item order.
-        Gateway gateway = (Gateway) fragment.gateways.get(position);
+        Gateway gateway = fragment.gateways.get(position);
         if (!gateway.isOnline()) {
             ToastUtils.showToast(fragment.getActivity(), "当前网关不在线，无法为其添加设备，请选择其他网关", true);
         } else {

@@ -45,7 +45,7 @@ class EnergyChartAdapter extends BaseAdapter {
         TextView timeText = (TextView) view.findViewById(R.id.tv_energy_chart_xunit);
         TextView usageText = (TextView) view.findViewById(R.id.tv_energy_chart_today_used);
         TextView costText = (TextView) view.findViewById(R.id.tv_energy_chart_today_price);
-        BaseDevice device = (BaseDevice) this.fragment.devices.get(position);
+        BaseDevice device = this.fragment.devices.get(position);
         int deviceId = device.getId();
         nameText.setText(device.getName());
         // Views are passed as unit, time, usage, cost, type; the type label also opens the menu.

@@ -59,7 +59,7 @@ class EnergyDataLoadTask extends AsyncTask<Integer, Void, Float[]> {
      */
     protected Float[] loadEnergyData(Integer... args) {
         int deviceId = args[0].intValue();
-        Object dataType;
+        String dataType;
         String beginTime;
         String endTime;
         if (this.type == 1) {
@@ -72,10 +72,10 @@ class EnergyDataLoadTask extends AsyncTask<Integer, Void, Float[]> {
             String currentDate = TimeUtil.getCurrentDate();
             // Assumes getCurrentDate ends in a two-digit day. That day is replaced with 01, so the
             // range starts at midnight on the first of the month.
-            beginTime = currentDate.substring(0, ((String) currentDate).length() - 2) + "01%2000:00:00";
+            beginTime = currentDate.substring(0, currentDate.length() - 2) + "01%2000:00:00";
             endTime = TimeUtil.getCurrentDate() + "%20" + TimeUtil.getCurrentTime();
         }
-        Map<String, String> params = buildRequestParams((String) dataType, deviceId, "", beginTime, endTime);
+        Map<String, String> params = buildRequestParams(dataType, deviceId, "", beginTime, endTime);
         // The query runs asynchronously, so the task finishes before the result is known.
         PowerMeterQuery.queryPowerMeterAsync(this.fragment.requestData, params, new EnergyDataResultCallback(this));
         return null;

@@ -59,7 +59,7 @@ class EnergyDataResultCallback
                         data[hour] = hourValue;
                     }
                     // Total in watt-hours for display. For example, 2.5 kWh in total gives 2500.
-                    Float usage = MathUtil.roundToTwoDecimals(((Float) totalKwh).floatValue() * 1000.0F);
+                    Float usage = MathUtil.roundToTwoDecimals(totalKwh.floatValue() * 1000.0F);
                     // cost: kWh used times a rate of 0.61
                     Float cost = usage / 1000.0F * 0.61F;
                     // Text changes are posted to the fragment's handler instead of being set here.

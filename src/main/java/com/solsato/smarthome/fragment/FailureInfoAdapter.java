@@ -27,7 +27,7 @@ class FailureInfoAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return fragment.failureList == null ? null : (FailureInfo) fragment.failureList.get(position);
+        return fragment.failureList == null ? null : fragment.failureList.get(position);
     }
 
     @Override
@@ -39,7 +39,7 @@ class FailureInfoAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A fresh row is inflated on every call; convertView is not reused.
         View contentView = View.inflate(fragment.getActivity(), R.layout.lv_fdfeedback_item, null);
-        FailureInfo failure = (FailureInfo) fragment.failureList.get(position);
+        FailureInfo failure = fragment.failureList.get(position);
         TextView tvTime = (TextView) contentView.findViewById(R.id.tv_failure_time);
         TextView tvStatus = (TextView) contentView.findViewById(R.id.tv_dealstatus);
         tvTime.setText(failure.getCreateTime());

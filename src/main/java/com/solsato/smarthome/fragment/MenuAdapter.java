@@ -37,7 +37,7 @@ class MenuAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        MenuEntry item = (MenuEntry) fragment.menuItems.get(position);
+        MenuEntry item = fragment.menuItems.get(position);
         // Recycled rows are reused. Icon and title are rewritten each time, so no stale values
         // remain.
         if (convertView == null) {

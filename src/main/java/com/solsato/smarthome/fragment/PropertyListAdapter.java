@@ -32,7 +32,7 @@ class PropertyListAdapter extends BaseSwipeAdapter {
 
     @Override
     public void fillValues(final int position, View convertView) {
-        final PropertyInfoEntity property = (PropertyInfoEntity) fragment.propertyList.get(position);
+        final PropertyInfoEntity property = fragment.propertyList.get(position);
         boolean isPrimary = property.isPrimary();
         SwipeLayout swipeLayout = (SwipeLayout) convertView.findViewById(R.id.sl_property);
         // Enabled on every fill, so a row last used for a primary entry can swipe again.

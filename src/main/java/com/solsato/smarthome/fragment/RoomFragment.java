@@ -70,7 +70,7 @@ public class RoomFragment
         Button modifyBtn = (Button) view.findViewById(R.id.btn_scene_modify);
         Button delBtn = (Button) view.findViewById(R.id.btn_scene_del);
         Button cancelBtn = (Button) view.findViewById(R.id.btn_scene_cancel);
-        HashMap<String, String> room = (HashMap<String, String>) roomList.get(position);
+        HashMap<String, String> room = roomList.get(position);
         final String roomId = room.get("roomId");
         final String roomName = room.get("roomName");
         final Bundle bundle = new Bundle();

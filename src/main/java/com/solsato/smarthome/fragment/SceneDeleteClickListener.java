@@ -31,7 +31,7 @@ class SceneDeleteClickListener implements View.OnClickListener {
       if (!propertyInfoEntity.isGatewayOnline()) {
         this.parentActivity.showGatewayOfflineNotice();
       } else if (this.fragment.sceneList.size() > this.sceneIndex && this.sceneIndex >= 0) {
-        SWScene selectScene = (SWScene) this.fragment.sceneList.get(this.sceneIndex);
+        SWScene selectScene = this.fragment.sceneList.get(this.sceneIndex);
         String delScenceID = "" + selectScene.getId();
         String sceneName = selectScene.getName();
         Bundle bundle = new Bundle();

@@ -34,7 +34,7 @@ class SceneEditClickListener implements View.OnClickListener {
       if (!propertyInfoEntity.isGatewayOnline()) {
         this.parentActivity.showGatewayOfflineNotice();
       } else if (this.fragment.sceneList.size() > this.sceneIndex && this.sceneIndex >= 0) {
-        SWScene scene = (SWScene) this.fragment.sceneList.get(this.sceneIndex);
+        SWScene scene = this.fragment.sceneList.get(this.sceneIndex);
         ArrayList<DevinScene> devInScene = scene.getDevList();
         Intent intent = new Intent(this.parentActivity, DetailActivity.class);
         intent.putExtra("isModify", true);

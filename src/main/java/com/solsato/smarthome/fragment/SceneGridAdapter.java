@@ -37,7 +37,7 @@ class SceneGridAdapter extends BaseAdapter {
 
   @Override
   public View getView(int position, View view, ViewGroup parent) {
-    SWScene scene = (SWScene) this.fragment.sceneList.get(position);
+    SWScene scene = this.fragment.sceneList.get(position);
     for (DevinScene devInScene : scene.getDevList()) {
       LogUtils.logError("SceneFragment", "did:" + devInScene.getDevID() + ", cid:" + devInScene.getDevCID() + ", value:" + devInScene.getDevCIDValue());
     }

@@ -32,7 +32,7 @@ class ConditionConfirmListener implements RippleClickListener {
         if (this.fragment.selectedIndex == -1) {
             ToastUtils.showToast(this.fragment.getActivity(), "请选择条件");
         } else {
-            LinkageConditionType type = (LinkageConditionType) this.fragment.conditionTypes.get(this.fragment.selectedIndex);
+            LinkageConditionType type = this.fragment.conditionTypes.get(this.fragment.selectedIndex);
             // Types with a unit take the number the user entered. Other types take their fixed
             // vvalue.
             if (type.getUnit() != null) {

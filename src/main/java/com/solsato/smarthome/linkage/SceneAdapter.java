@@ -42,7 +42,7 @@ import com.solsato.smarthome.R;
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             SceneViewHolder viewHolder;
-            SWScene scene = (SWScene) fragment.scenes.get(position);
+            SWScene scene = fragment.scenes.get(position);
             // A recycled row already carries its holder in its tag, so no lookup is needed.
             if (convertView != null) {
                 viewHolder = (SceneViewHolder) convertView.getTag();

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.solsato.domain.SWScene;
-
     /**
      * Picking a scene ends the host activity and hands the scene back as its result.
      */
@@ -25,7 +23,7 @@ import com.solsato.domain.SWScene;
         public void onItemClick(AdapterView <?> parent, View view, int position, long id) {
             // The position indexes fragment.scenes directly, so the list shown must be that same
             // list.
-            fragment.selectedScene = (SWScene) fragment.scenes.get(position);
+            fragment.selectedScene = fragment.scenes.get(position);
             Intent result = new Intent();
             // Callers read the chosen scene from the "SLAVE_SCENE" extra when the result is
             // RESULT_OK.

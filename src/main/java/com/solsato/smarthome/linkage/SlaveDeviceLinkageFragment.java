@@ -89,7 +89,7 @@ public class SlaveDeviceLinkageFragment extends BaseFragment {
             } else {
                 // Type 5 devices that are not yet selected are set to mode Off with no fan mode
                 // and no cool/hot value.
-                BaseDevice copy = (BaseDevice) device.clone();
+                BaseDevice copy = device.clone();
                 if (copy.getType() == 5){
                     ((SWLuupDevice)copy).setMode("Off");
                     ((SWLuupDevice) copy).setFanmode(null);

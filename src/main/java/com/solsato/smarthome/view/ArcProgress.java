@@ -124,7 +124,7 @@ public class ArcProgress extends View {
 	/**
 	 * Minimum size for both width and height, reported by the getSuggestedMinimum overrides.
 	 */
-	private final int minSize = (int) DensityUtil.dp2px(this.getResources(), 100);
+	private final int minSize = DensityUtil.dp2px(this.getResources(), 100);
 
 	private final float defaultSuffixTextSize = DensityUtil.sp2px(getResources(), 15);
 	private final float defaultSuffixTextPadding = DensityUtil.dp2px(getResources(), 4);

@@ -82,7 +82,7 @@ public class BladeView extends View {
 			letterView.setTextColor(Color.WHITE);
 			letterView.setBackgroundColor(0x99000000);
 			letterView.setGravity(Gravity.CENTER);
-			int size = (int) DensityUtil.dp2px(getResources(), 80);
+			int size = DensityUtil.dp2px(getResources(), 80);
 			dialog = new PopupWindow(letterView, size, size);
 		}
 		letterView.setText(letter);

@@ -187,7 +187,7 @@ public class SolsatoSpeechRecognizerView extends ImageView {
 		setParam();
 		boolean isShowDialog = prefs.getBoolean(context.getString(R.string.pref_key_iat_show), true);
 		if (isShowDialog) {
-			recognizerDialog.setListener((RecognizerDialogListener) dialogListener);
+			recognizerDialog.setListener(dialogListener);
 			recognizerDialog.show();
 			showMessage(context.getString(R.string.text_begin));
 		} else {

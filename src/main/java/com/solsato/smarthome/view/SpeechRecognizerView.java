@@ -78,7 +78,7 @@ public class SpeechRecognizerView extends RippleView {
 		setParam();
 		boolean isShowDialog = prefs.getBoolean(getContext().getString(R.string.pref_key_iat_show), true);
 		if (isShowDialog) {
-			recognizerDialog.setListener((RecognizerDialogListener) listener);
+			recognizerDialog.setListener(listener);
 			recognizerDialog.show();
 			showMessage(getContext().getString(R.string.text_begin));
 		} else {
