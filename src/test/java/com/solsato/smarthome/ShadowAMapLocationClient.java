@@ -9,8 +9,8 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -23,7 +23,7 @@ import org.robolectric.annotation.Implements;
  */
 @Implements(AMapLocationClient.class)
 public class ShadowAMapLocationClient {
-	static final List<ShadowAMapLocationClient> started = new ArrayList<ShadowAMapLocationClient>();
+	static final List<ShadowAMapLocationClient> started = new CopyOnWriteArrayList<ShadowAMapLocationClient>();
 	static double[] position;
 	AMapLocationListener listener;
 	boolean once;
