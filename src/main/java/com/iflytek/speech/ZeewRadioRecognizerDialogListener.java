@@ -83,6 +83,13 @@ public class ZeewRadioRecognizerDialogListener implements RecognizerDialogListen
             String resultDate = iatResult;
             LogUtils.logError(TAG, "语音识别结果：" + resultDate + ",isLast:" + isLast);
             ArrayList<BaseDevice> devices = DeviceUtil.getSecurityDevices(mSWRequestData);
+            // A camera named in the words goes first, so the generic phrases open that one.
+            for (int i = 0; i < devices.size(); i++) {
+                if (resultDate.contains(devices.get(i).getName())) {
+                    devices.add(0, devices.remove(i));
+                    break;
+                }
+            }
             for (BaseDevice device : devices) {
                 if (device instanceof VirtualDevice) {
                     VirtualDevice virtual = (VirtualDevice) device;
@@ -105,6 +112,8 @@ public class ZeewRadioRecognizerDialogListener implements RecognizerDialogListen
                         // device of any other type lets the loop go on to the next device.
                         if (device.getType() == -7) {
                             Intent intent = new Intent("com.fiend.camera.hanshi.solsato");
+                            // It carries the camera's login, so only this app's viewer may take it.
+                            intent.setPackage(mContext.getPackageName());
                             String ip = virtual.getIp();
                             // The IP is sent when present, otherwise the URL.
                             intent.putExtra("STR_DID", TextUtils.isEmpty(virtual.getIp()) ?
@@ -132,9 +141,9 @@ public class ZeewRadioRecognizerDialogListener implements RecognizerDialogListen
 
             ArrayList<BaseDevice> devices2 = DeviceUtil.getCurtainDevices(mSWRequestData);
             for (BaseDevice device : devices2) {
-                // Play phrases are tested before pause phrases, so an utterance that fits both,
-                // such as "不要音乐" (it holds "要" and "音乐"), takes the play path.
-                if (resultDate.equals(device.getName()) ||
+                // Play phrases are tested before pause phrases; words that hold 关, 不 or 停, such
+                // as "不要音乐" or "停止播放音乐", are left to the pause phrases.
+                if (resultDate.equals(device.getName()) || !resultDate.matches(".*[关不停].*") && (
                         (resultDate.contains("开") && resultDate.contains("音乐")) ||
                         (resultDate.contains("播") && resultDate.contains("音乐")) ||
                         (resultDate.contains("要") && resultDate.contains("音乐")) ||
@@ -143,7 +152,7 @@ public class ZeewRadioRecognizerDialogListener implements RecognizerDialogListen
                         resultDate.contains("音乐打开") ||
                         resultDate.contains("音乐开启") ||
                         resultDate.contains("音乐播放")
-                        ) {
+                        )) {
                     // The casts to Activity and VirtualDevice sit inside the try, so a failing
                     // cast or send is printed and the loop moves on to the next device, ending in
                     // scene matching.

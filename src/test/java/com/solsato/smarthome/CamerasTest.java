@@ -159,6 +159,7 @@ public class CamerasTest extends AppTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		watch("客厅摄像头");
 		IPCameraActivity camera = Screens.waitFor(IPCameraActivity.class);
+		assertEquals(camera.getPackageName(), camera.getIntent().getPackage());
 		Screens.until(() -> IPCameraActivity.camObjs[0].getStatus() == CamObj.STATUS_ONLINE);
 		camera.findViewById(R.id.btn_monitor_up).performClick();
 		camera.findViewById(R.id.btn_monitor_audio).performClick();

@@ -18,6 +18,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.iflytek.cloud.SpeechRecognizer;
 import com.solsato.smarthome.anfang.MainActivity;
+import com.solsato.smarthome.activity.Show360CameraActivity;
 import com.solsato.smarthome.ipcamera.IPCameraActivity;
 
 import org.junit.Test;
@@ -65,8 +66,15 @@ public class VoicePushTest extends AppTest {
 		say(main, "我回来了");
 		CamerasTest.waitToast("控制成功");
 		assertEquals("1", BackEnd.deviceValue(1, 3));
+		say(main, "打开音乐");
+		Screens.until(() -> "1".equals(BackEnd.virtualValue(3, 46)));
+		say(main, "停止播放音乐");
+		Screens.until(() -> "0".equals(BackEnd.virtualValue(3, 46)));
 		say(main, "我想看客厅摄像头");
-		Screens.waitFor(IPCameraActivity.class);
+		IPCameraActivity camera = Screens.waitFor(IPCameraActivity.class);
+		assertEquals(camera.getPackageName(), camera.getIntent().getPackage());
+		say(main, "我想看卧室360摄像头");
+		Screens.waitFor(Show360CameraActivity.class);
 	}
 
 	@Test

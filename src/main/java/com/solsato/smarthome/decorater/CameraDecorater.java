@@ -40,6 +40,8 @@ public class CameraDecorater extends BaseListDecorater {
 							context.startActivity(intent2);
 						}else if(virtualDevice.getType() == -7){
 							Intent intent2 = new Intent("com.fiend.camera.hanshi.solsato");
+							// It carries the camera's login, so only this app's viewer may take it.
+							intent2.setPackage(context.getPackageName());
 							// STR_DID falls back to the URL when the IP is empty and uses the IP
 							// otherwise.
 							intent2.putExtra("STR_DID",TextUtils.isEmpty(virtualDevice.getIp())?virtualDevice.getUrl():virtualDevice.getIp()+"");
