@@ -1,5 +1,7 @@
 package com.solsato.service;
 
+import android.net.Uri;
+
 import com.solsato.util.Md5;
 import com.solsato.util.ResultCallback;
 import com.solsato.net.HttpClient;
@@ -37,7 +39,7 @@ final class ActivateAccountTask implements Runnable {
         url = url + "u=" + u;
         url = url + "&sy=" + sy;
         url = url + "&pwd=" + Md5.md5(sy + oldPwd);
-        url = url + "&npwd=" + newPwd;
+        url = url + "&npwd=" + Uri.encode(newPwd);
         url = url + "&mobile=" + mobile;
         url = url + "&email=" + email;
         url = url + "&dpn=" + dpn;
@@ -48,7 +50,9 @@ final class ActivateAccountTask implements Runnable {
             Result result = HttpClient.doGet(url, true);
             callback.result(result);
         } catch (IOException e) {
-            callback.result(new Result(false, "网络连接失败", "9999"));
+            Result failed = new Result(false, "网络连接失败", "9999");
+            failed.setDetail("9999");
+            callback.result(failed);
             e.printStackTrace();
         }
     }

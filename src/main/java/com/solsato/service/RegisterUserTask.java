@@ -1,5 +1,7 @@
 package com.solsato.service;
 
+import android.net.Uri;
+
 import com.solsato.util.LogUtils;
 import com.solsato.util.ResultCallback;
 import com.solsato.net.ByteResult;
@@ -26,7 +28,7 @@ final class RegisterUserTask implements Runnable {
         String url = "http://reg-server.example:" + 8090 + "/appnet/security/registeUser.action?mobile="
                 + phone
                 + "&password="
-                + password
+                + Uri.encode(password)
                 + "&sy="
                 + app;
         // 日志中不输出密码

@@ -86,10 +86,10 @@ public class AccountsTest extends AppTest {
 	public void registerWithSmsCodeOpensBinding() throws Exception {
 		ActivityReg reg = openRegister();
 		String code = requestCode(reg, R.id.reg_edt_phone, R.id.reg_btn_getcode, "13900000001");
-		register(reg, code, "abc123", "abc123");
+		register(reg, code, "abc&1+2", "abc&1+2");
 		Screens.waitFor(ActivityBindProperty.class);
 		assertTrue(BackEnd.hasUser("13900000001"));
-		assertEquals("abc123", BackEnd.passwordOf("13900000001"));
+		assertEquals("abc&1+2", BackEnd.passwordOf("13900000001"));
 	}
 
 	@Test
@@ -132,12 +132,16 @@ public class AccountsTest extends AppTest {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		String code = requestCode(dialog, R.id.et_phonenum, R.id.btn_get_verification, BackEnd.USER);
 		type(dialog, R.id.et_codesms, code);
-		type(dialog, R.id.et_pwd, "654321");
-		type(dialog, R.id.et_confirmpwd, "654321");
+		type(dialog, R.id.et_pwd, "654&3+21");
+		type(dialog, R.id.et_confirmpwd, "654&3+21");
+		BackEnd.setCloudOnline(false);
+		click(dialog, R.id.btn_reset_pwd);
+		Screens.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("重置密码失败"));
+		BackEnd.setCloudOnline(true);
 		click(dialog, R.id.btn_reset_pwd);
 		toast("重置密码成功");
 		assertTrue(!dialog.isShowing());
-		StartTest.typeLogin(login, BackEnd.USER, "654321");
+		StartTest.typeLogin(login, BackEnd.USER, "654&3+21");
 		Screens.waitFor(MainActivity.class);
 	}
 
@@ -180,13 +184,17 @@ public class AccountsTest extends AppTest {
 		waitView(R.id.et_activate_phone);
 		String code = requestCode(activate, R.id.et_activate_phone, R.id.btn_activate_get_code, "13900000002");
 		type(activate, R.id.et_activate_code, code);
-		type(activate, R.id.et_activate_newpwd, "abc123");
+		type(activate, R.id.et_activate_newpwd, "abc&1+2");
 		((CheckBox) activate.findViewById(R.id.ctv_reg)).setChecked(true);
+		BackEnd.setCloudOnline(false);
+		click(activate, R.id.btn_activate_submit);
+		toast("服务器忙，请稍后再试。");
+		BackEnd.setCloudOnline(true);
 		click(activate, R.id.btn_activate_submit);
 		toast("激活成功，请手机号和新密码登录。");
 		Screens.waitFor(LoginActivity.class);
-		assertEquals("abc123", BackEnd.passwordOf("13900000002"));
-		StartTest.typeLogin(Screens.top(), "13900000002", "abc123");
+		assertEquals("abc&1+2", BackEnd.passwordOf("13900000002"));
+		StartTest.typeLogin(Screens.top(), "13900000002", "abc&1+2");
 		Screens.waitFor(MainActivity.class);
 		assertTrue(Screens.text().contains("新家"));
 	}
