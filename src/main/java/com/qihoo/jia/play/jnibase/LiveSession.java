@@ -235,8 +235,9 @@ public class LiveSession extends Handler
 	// returns false if the event is not handled here;
 	public boolean handleNativeEvent(int eventType, long arg1, long arg2, int jplayer)
 	{
-		// ignore events that belong to other instances;
-		if ((jplayer != mLsHandle) && (jplayer != mJPHandle)) {
+		// ignore events that belong to other instances; the native side hands the handle on as an
+		// int, so it is compared with the handles' int values;
+		if ((jplayer != (int) mLsHandle) && (jplayer != (int) mJPHandle)) {
 			return false;
 		}
 		

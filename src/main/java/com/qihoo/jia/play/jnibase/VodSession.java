@@ -234,7 +234,8 @@ public class VodSession extends Handler {
      */
     public boolean handleNativeEvent(int event, long param1, long param2, int handle) {
         boolean handled = false;
-        if (handle == mVodHandle) {
+        // The native side hands the handle on as an int, so the handle's int value is compared.
+        if (handle == (int) mVodHandle) {
             handled = true;
             switch (event) {
                 case 1002: {
