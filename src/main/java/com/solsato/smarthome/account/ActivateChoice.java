@@ -19,7 +19,7 @@ public class ActivateChoice extends DialogFragment {
 
     private View rootView;
 
-    @OnClick(R.id.btn_activate_choise_eth)
+    @OnClick(R.id.btn_choice_eth)
     public void ethChoise() {
         EthFragment ethFragment = new EthFragment();
         // The same arguments Bundle, carrying gateway_code, is handed to the chosen fragment.
@@ -38,7 +38,7 @@ public class ActivateChoice extends DialogFragment {
     }
 
 
-    @OnClick(R.id.btn_activate_choise_wifi)
+    @OnClick(R.id.btn_choice_wifi)
     public void wifiChoise() {
         WIFIFragment wifiFragment = new WIFIFragment();
         Bundle bundle = getArguments() == null ? new Bundle() : getArguments();
