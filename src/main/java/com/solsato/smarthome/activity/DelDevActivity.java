@@ -32,9 +32,9 @@ public class DelDevActivity extends BaseActivity {
 	 */
 	public static int step = 1;
 	
-	@BindView(R.id.stepsView) StepsView mStepsView;
-	@BindView(R.id.tv_device_cascade_title_layout_back) TextView tvBack;
-	@BindView(R.id.tv_device_cascade_title_layout_center) TextView tvTitle;
+	@BindView(R.id.flow_steps) StepsView mStepsView;
+	@BindView(R.id.tvBack) TextView tvBack;
+	@BindView(R.id.tvTitle) TextView tvTitle;
 	
 	//子视图载体
 	private FragmentManager fragmentManager;
@@ -102,7 +102,7 @@ public class DelDevActivity extends BaseActivity {
 		transaction.commit();
 	}
 	
-	@OnClick(R.id.tv_device_cascade_title_layout_back_layout)
+	@OnClick(R.id.llBoxBack)
 	public void back(){
 		// Any other step value ignores the press.
 		switch (step) {

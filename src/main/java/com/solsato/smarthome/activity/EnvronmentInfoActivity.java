@@ -21,17 +21,17 @@ import com.solsato.smarthome.airquality.AirQualityData;
  */
 public class EnvronmentInfoActivity extends Activity {
 
-    @BindView(R.id.tv_info_environment_pm25)
+    @BindView(R.id.pm25)
     TextView tvPM25;
-    @BindView(R.id.tv_info_environment_co)
+    @BindView(R.id.co)
     TextView tvCO;
-    @BindView(R.id.tv_info_environment_co2)
+    @BindView(R.id.co2)
     TextView tvCO2;
-    @BindView(R.id.tv_info_environment_ch4)
+    @BindView(R.id.ch4)
     TextView tvCH4;
-    @BindView(R.id.tv_info_environment_air_level)
+    @BindView(R.id.air_level)
     TextView tvAirLevel;
-    @BindView(R.id.tv_info_environment_tips)
+    @BindView(R.id.tip)
     TextView tvTip;
 
 
@@ -126,7 +126,7 @@ public class EnvronmentInfoActivity extends Activity {
     /**
      * Closes the overlay through the normal back path.
      */
-    @OnClick(R.id.iv_info_environment_delete)
+    @OnClick(R.id.close)
     public void close(){
         onBackPressed();
     }

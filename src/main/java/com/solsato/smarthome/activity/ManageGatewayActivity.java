@@ -23,11 +23,11 @@ import java.util.ArrayList;
  * Lists the current property's gateways and handles rename and delete requests sent over EventBus.
  */
 public class ManageGatewayActivity extends BaseActivity {
-    @BindView(R.id.lv_activity_manage_gateway_list)
+    @BindView(R.id.gateway_list)
     ListView lvGateway;
-    @BindView(R.id.tv_topbar_back)
+    @BindView(R.id.back)
     TextView tvBack;
-    @BindView(R.id.tv_topbar_title)
+    @BindView(R.id.title)
     TextView tvTitle;
     ArrayList<Gateway> gateways;
 
@@ -42,7 +42,7 @@ public class ManageGatewayActivity extends BaseActivity {
         lvGateway.setAdapter(adapter);
     }
 
-    @OnClick(R.id.ripple_topbar_back)
+    @OnClick(R.id.view_back)
     public void back() {
         finish();
     }

@@ -29,9 +29,9 @@ import java.util.ArrayList;
  */
 public class MarkGatewayActivity extends BaseActivity implements AMap.OnMapClickListener, AMap.OnMapLoadedListener {
 
-    @BindView(R.id.tv_topbar_back)
+    @BindView(R.id.back)
     TextView tvBack;
-    @BindView(R.id.tv_topbar_title)
+    @BindView(R.id.title)
     TextView tvTitle;
     @BindView(R.id.tv_topbar_add)
     TextView tv_topbar_add;
@@ -77,7 +77,7 @@ public class MarkGatewayActivity extends BaseActivity implements AMap.OnMapClick
 
     }
 
-    @OnClick(R.id.tv_topbar_back)
+    @OnClick(R.id.back)
     public void back() {
         onBackPressed();
     }

@@ -18,11 +18,11 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
  */
 public class ScanCamDIDActivity extends AppCompatActivity implements
 		ZXingScannerView.ResultHandler {
-	@BindView(R.id.scanerview)
+	@BindView(R.id.scancam_view)
 	ZXingScannerView mScannerView;
-	@BindView(R.id.back_text_name)
+	@BindView(R.id.back)
 	TextView tvBack;
-	@BindView(R.id.title_text_name)
+	@BindView(R.id.title)
 	TextView tvTitle;
 
 	// 扫描结果回调，把 DID 返回给调用方
@@ -34,7 +34,7 @@ public class ScanCamDIDActivity extends AppCompatActivity implements
 		finish();
 	}
 
-	@OnClick(R.id.and_back_btn)
+	@OnClick(R.id.view_back)
 	public void back() {
 		finish();
 	}

@@ -33,14 +33,14 @@ public class AudioDeviceDialog extends BaseDialogFragment {
 
     private View rootView3;
 
-    @BindView(R.id.tv_custom_title)
+    @BindView(R.id.tv_moredialog_title)
     TextView tv_custom_title;
 
     List<AudioDevice> audioDevices;
     DeviceControlSender controller;
-    @BindView(R.id.pb_audio_device_scan)
+    @BindView(R.id.pb_audio_scan)
     ProgressBar pb_audio_device_scan;
-    @BindView(R.id.lv_audio_source)
+    @BindView(R.id.lv_audio_device)
     ListView lv_audio_source;
 
     VirtualDevice device;
@@ -74,7 +74,7 @@ public class AudioDeviceDialog extends BaseDialogFragment {
     /**
      * Bound to the cancel button, so that button just closes the dialog.
      */
-    @OnClick({R.id.btn_audio_cancel})
+    @OnClick({R.id.item_audio_dismiss})
     @Override
     public void dismiss() {
         super.dismiss();

@@ -26,7 +26,7 @@ public class AudioDeviceRenameDialog extends BaseDialogFragment {
     EditText audio_devices_devicesname;
 
 
-    @OnClick(R.id.btn_audio_submit)
+    @OnClick(R.id.btn_audio_device_submit)
     public void btn_audio_submit(){
         String updateName = audio_devices_devicesname.getText().toString();
         // The callback is set again on every submit; AudioDeviceRenameCallback handles the reply.
@@ -34,7 +34,7 @@ public class AudioDeviceRenameDialog extends BaseDialogFragment {
         // The text is sent exactly as entered, even when it is empty.
         controller.sendControl("49", updateName, "\u91cd\u547d\u540d");
     }
-    @OnClick({R.id.btn_audio_cancel})
+    @OnClick({R.id.item_audio_dismiss})
     @Override
     public void dismiss() {
         super.dismiss();

@@ -45,7 +45,7 @@ public class AddCameraMatch extends BaseFragment {
 	TextView tv_topbar_back_where;
 	@BindView(R.id.tv_topbar_title)
 	TextView tv_topbar_title;
-	@BindView(R.id.et_camera_did)
+	@BindView(R.id.etCameraDID)
 	EditText etCameraDID;
 	@BindView(R.id.iv_add_dev_match_img)
 	ImageView iv_add_dev_match_img;
@@ -61,7 +61,7 @@ public class AddCameraMatch extends BaseFragment {
 	private String gatewayID = "";
 	ImageLoader imageLoader = ImageLoader.getInstance();
 
-	@OnClick(R.id.btn_add_camera)
+	@OnClick(R.id.btnAdd)
 	public void addCamera(){
 		// Type -7 goes through the DID check; every other type uses the digits-only serial path.
 		if(deviceType.getType() == -7){
@@ -113,7 +113,7 @@ public class AddCameraMatch extends BaseFragment {
 		return R.layout.fragment_dev_add_match;
 	}
 
-	@OnClick(R.id.tv_topbar_back) public void back(){
+	@OnClick(R.id.tv_topbar_back_with_text) public void back(){
 		getActivity().onBackPressed();
 	}
 	
@@ -180,7 +180,7 @@ public class AddCameraMatch extends BaseFragment {
 		}
 	}
 
-	@OnClick(R.id.iv_star_scan)
+	@OnClick(R.id.ibtnScan)
 	public void scanDID() {
 		Intent intent = new Intent(getActivity(), ScanCamDIDActivity.class);
 		startActivityForResult(intent, requestCode);

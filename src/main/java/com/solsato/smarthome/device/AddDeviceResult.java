@@ -24,15 +24,15 @@ public class AddDeviceResult extends BaseFragment {
 	TextView tv_topbar_back_where;
 	@BindView(R.id.tv_topbar_title)
 	TextView tv_topbar_title;
-	@BindView(R.id.iv_complete)
+	@BindView(R.id.ivComplete)
 	ImageView ivComplete;
-	@BindView(R.id.tv_tips)
+	@BindView(R.id.tvTips)
 	TextView tvTips;
-	@BindView(R.id.btn_complete)
+	@BindView(R.id.btnComplete)
 	Button btnComplete;
-	@BindView(R.id.btn_retry)
+	@BindView(R.id.btnRetry)
 	Button btnRetry;
-	@BindView(R.id.btn_back_list)
+	@BindView(R.id.btnBackList)
 	Button btnBackList;
 	
 	private int resultCode;
@@ -42,16 +42,16 @@ public class AddDeviceResult extends BaseFragment {
 		return R.layout.fragment_dev_add_result;
 	}
 
-	@OnClick(R.id.tv_topbar_back) public void back(){
+	@OnClick(R.id.tv_topbar_back_with_text) public void back(){
 		// Back and complete both finish the whole activity.
 		getActivity().finish();
 	}
 	
-	@OnClick(R.id.btn_complete) public void completeAdd(){
+	@OnClick(R.id.btnComplete) public void completeAdd(){
 		getActivity().finish();
 	}
 	
-	@OnClick(R.id.btn_back_list) public void backDeviceList(){
+	@OnClick(R.id.btnBackList) public void backDeviceList(){
 		Intent intent=new Intent(getContext(), MainActivity.class);
 		// CLEAR_TOP removes the activities above an existing MainActivity.
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -59,7 +59,7 @@ public class AddDeviceResult extends BaseFragment {
 		startActivity(intent);
 	}
 	
-	@OnClick(R.id.btn_retry) public void retryAdd(){
+	@OnClick(R.id.btnRetry) public void retryAdd(){
 		FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 		// Pops back to the match page, which put this page on the back stack.
 		fragmentManager.popBackStack();

@@ -27,7 +27,7 @@ public class DelDongleDevicesDialogFragment  extends BaseDialogFragment {
 
     private View rootView9;
 
-    @OnClick(R.id.tv_sure)
+    @OnClick(R.id.tv_del_devices)
     public void delDevices() {
         // getInt returns 0 when "devID" is missing. The id is sent as a String.
         int devId = getArguments().getInt("devID");

@@ -36,7 +36,7 @@ public class ReplaceFragment extends BaseFragment {
     ImageView replace_device_tips_image;
     @BindView(R.id.replace_device_tips_text)
     TextView replace_device_tips_text;
-    @BindView(R.id.tv_timer)
+    @BindView(R.id.tvTimer)
     TextView tvTimer;
     @BindView(R.id.tv_topbar_title)
     TextView tv_topbar_title;
@@ -118,7 +118,7 @@ public class ReplaceFragment extends BaseFragment {
         super.onDestroy();
     }
 
-    @OnClick(R.id.back_view)
+    @OnClick(R.id.tv_topbar_back_with_text)
     public void back() {
         getActivity().onBackPressed();
     }

@@ -41,7 +41,7 @@ public class AddRoomDialogFragment extends BaseDialogFragment {
 				.addTextChangedListener(new RoomNameTextWatcher(nameInput));
 	}
 
-	@OnClick(R.id.dialog_btn_ok)
+	@OnClick(R.id.confirm_button)
 	public void addRoom() {
 		// The name is trimmed, so a whitespace-only name counts as empty.
 		String name = nameInput.getText().toString().trim();
@@ -78,7 +78,7 @@ public class AddRoomDialogFragment extends BaseDialogFragment {
 	/**
 	 * The cancel button is bound straight to dismiss().
 	 */
-	@OnClick(R.id.dialog_btn_cancel)
+	@OnClick(R.id.cancel_button)
     @Override
     public void dismiss() {
 		super.dismiss();

@@ -18,7 +18,7 @@ import java.util.HashMap;
 public class DelDevicesDialogFragment extends BaseDialogFragment {
 	private View rootView;
 	
-	@OnClick(R.id.tv_del_virtual_yes)
+	@OnClick(R.id.tv_del_devices)
 	public void delDevices() {
 		// getInt yields 0 when "devID" is absent.
 		int devID = getArguments().getInt("devID");
@@ -33,7 +33,7 @@ public class DelDevicesDialogFragment extends BaseDialogFragment {
 	}
 
 	@Override
-	@OnClick(R.id.tv_del_virtual_cancel)
+	@OnClick(R.id.tv_dismiss)
 	public void dismiss() {
 		super.dismiss();
 	}

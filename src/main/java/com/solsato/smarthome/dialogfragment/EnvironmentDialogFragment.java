@@ -25,19 +25,19 @@ import com.solsato.util.LogUtils;
  */
 public class EnvironmentDialogFragment extends DialogFragment implements RippleClickListener {
     private View rootView;
-    @BindView(R.id.tv_devname_tip)
+    @BindView(R.id.tv_tip)
     TextView tvTip;
-    @BindView(R.id.tv_airdevice_label)
+    @BindView(R.id.tv_air_level)
     TextView tvAirLevel;
-    @BindView(R.id.tv_pm25_value)
+    @BindView(R.id.tv_pm25)
     TextView tvPM25;
-    @BindView(R.id.tv_air_co)
+    @BindView(R.id.tv_co)
     TextView tvCO;
-    @BindView(R.id.tv_air_co2)
+    @BindView(R.id.tv_co2)
     TextView tvCO2;
-    @BindView(R.id.tv_air_ch4)
+    @BindView(R.id.tv_ch4)
     TextView tvCH4;
-    @BindView(R.id.ripple_clock2)
+    @BindView(R.id.rl)
     RippleView rl;
 
     private void updateViews() {

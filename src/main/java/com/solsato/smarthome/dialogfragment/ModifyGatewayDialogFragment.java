@@ -20,7 +20,7 @@ import com.solsato.smarthome.fragment.BaseDialogFragment;
 import com.solsato.util.ToastUtils;
 
 public class ModifyGatewayDialogFragment extends BaseDialogFragment {
-	@BindView(R.id.modify_gateway_name)
+	@BindView(R.id.et_gateway_name)
 	EditText etGatewayName;
 	private View rootView23;
 	private String gatewayId;
@@ -35,7 +35,7 @@ public class ModifyGatewayDialogFragment extends BaseDialogFragment {
 		etGatewayName.setText(gatewayName);
 	}
 	
-	@OnClick(R.id.modify_gateway_cancel_btn)
+	@OnClick(R.id.btn_gateway_left)
 	public void cancel() {
 		// cancel() rather than dismiss(), so the dialog's cancel listener runs before it closes.
 		getDialog().cancel();
@@ -58,7 +58,7 @@ public class ModifyGatewayDialogFragment extends BaseDialogFragment {
 		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	}
 	
-	@OnClick(R.id.modify_gateway_submit_btn)
+	@OnClick(R.id.btn_gateway_right)
 	public void submit() {
 		String gatewayName = etGatewayName.getText().toString().trim();
 		if (TextUtils.isEmpty(gatewayName)) {

@@ -66,7 +66,7 @@ public class SceneBoardSelectDialog extends BaseDialogFragment {
     }
 
     @Override
-    @OnClick(R.id.iv_back)
+    @OnClick(R.id.iv_sceneboard_close)
     public void dismiss() {
         super.dismiss();
     }

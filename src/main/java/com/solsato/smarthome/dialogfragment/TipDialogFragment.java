@@ -17,7 +17,7 @@ import com.solsato.smarthome.R;
 
 public class TipDialogFragment extends DialogFragment {
     private View rootView;
-    @BindView(R.id.tvSence_deleteTip)
+    @BindView(R.id.tv_content)
     TextView tvContent;
     /**
      * Static, so it must be set before the dialog is shown, and every instance shows the same
@@ -29,7 +29,7 @@ public class TipDialogFragment extends DialogFragment {
         tvContent.setText(message);
     }
 
-    @OnClick(R.id.tvSence_deleteTipOk)
+    @OnClick(R.id.btn_ok)
     public void ok() {
         getDialog().cancel();
     }

@@ -21,17 +21,17 @@ import de.greenrobot.event.EventBus;
 
 public class DelDevCompleteFragment extends Fragment {
 
-    @BindView(R.id.iv_complete_img)
+    @BindView(R.id.iv_del_complete)
     ImageView ivComplete;
-    @BindView(R.id.btn_retry)
+    @BindView(R.id.btn_del_retry)
     Button btnRetry;
-    @BindView(R.id.btn_complete)
+    @BindView(R.id.btn_del_complete)
     Button btnComplete;
-    @BindView(R.id.tv_complete_text)
+    @BindView(R.id.tv_del_tips)
     TextView tvTips;
 
     private View rootView;
-    @OnClick(R.id.btn_complete)
+    @OnClick(R.id.btn_del_complete)
     public void completeDel() {
         getActivity().finish();
     }
@@ -81,7 +81,7 @@ public class DelDevCompleteFragment extends Fragment {
     }
 
 
-    @OnClick(R.id.btn_retry)
+    @OnClick(R.id.btn_del_retry)
     public void retryDel() {
         getActivity().getSupportFragmentManager().popBackStack();
     }

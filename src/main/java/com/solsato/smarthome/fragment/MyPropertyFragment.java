@@ -31,7 +31,7 @@ public class MyPropertyFragment
 
     @BindView(R.id.tv_topbar_back_where) TextView tv_topbar_back_where;
     @BindView(R.id.tv_topbar_title) TextView tv_topbar_title;
-    @BindView(R.id.lv_myproperty) ListView lvProperty;
+    @BindView(R.id.lv_property) ListView lvProperty;
 
 	List<PropertyInfoEntity> propertyList;
 	PropertyListAdapter adapter;
@@ -77,7 +77,7 @@ public class MyPropertyFragment
 		getActivity().finish();
 	}
 
-    @OnClick(R.id.iv_baseinfo_back)
+    @OnClick(R.id.btn_topbar_back)
     public void back() {
         getActivity().onBackPressed();
     }

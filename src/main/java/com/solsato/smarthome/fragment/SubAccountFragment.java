@@ -36,14 +36,14 @@ public class SubAccountFragment extends BaseFragment implements AdapterView.OnIt
 	TextView tv_topbar_title;
 	@BindView(R.id.lvProperty)
 	ListView lvProperty;
-	@BindView(R.id.tvSubAccountTips)
+	@BindView(R.id.tvTips)
 	TextView tvTips;
 	ArrayList<AccountInfo> accounts;
 	Handler handler = new SubAccountHandler(this);
 	private SubAccountAdapter accountAdapter;
 	private View rootView47;
 
-	@OnClick(R.id.topbar_back)
+	@OnClick(R.id.back)
 	public void back() {
 		getActivity().onBackPressed();
 	}
