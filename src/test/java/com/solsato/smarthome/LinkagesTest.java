@@ -249,7 +249,7 @@ public class LinkagesTest extends AppTest {
 				&& main.findViewById(R.id.dev_list_empty).isShown());
 
 		// device to device: the light switched on moves the curtain; a target is required
-		newReaction(main, R.id.addLiandong, R.id.btn_type_devices);
+		newReaction(main, R.id.addLiandong, R.id.dcr_type_devices_button);
 		Screens.waitFor(ActivityDCRDevices.class);
 		spin(R.id.a_vdcrd_ms_device, "客厅：客厅灯");
 		spin(R.id.a_vdcrd_ms_option, "开");
@@ -264,7 +264,7 @@ public class LinkagesTest extends AppTest {
 				+ trig.getAttribute("ids"));
 
 		// device to scene, from the manage tab's add button: the armed door sensor runs 离家
-		newReaction(main, R.id.rv_topbar_right_button, R.id.btn_type_scene);
+		newReaction(main, R.id.rv_topbar_right_button, R.id.dcr_type_scene_button);
 		Screens.waitFor(ActivityDCRScene.class);
 		spin(R.id.ms_device_type, "客厅：门磁");
 		spin(R.id.ms_compare_type, "设防时被触发");
@@ -289,7 +289,7 @@ public class LinkagesTest extends AppTest {
 	@Test
 	public void sceneReactionOnATemperatureThreshold() throws Exception {
 		MainActivity main = linkagePage();
-		newReaction(main, R.id.addLiandong, R.id.btn_type_scene);
+		newReaction(main, R.id.addLiandong, R.id.dcr_type_scene_button);
 		Screens.waitFor(ActivityDCRScene.class);
 		spin(R.id.ms_device_type, "卧室：温度");
 		shown((ListView) Screens.top().findViewById(R.id.lv_devices), "回家").findViewById(R.id.cb_scene_name_add).performClick();

@@ -73,7 +73,7 @@ public class PanelsTest extends AppTest {
 		((ViewPager) main.findViewById(R.id.info_viewpager)).setCurrentItem(2); // 联动
 		Screens.pass(500);
 		main.findViewById(R.id.rv_topbar_right_button).performClick();
-		dialog("devicesChainReactionType").getView().findViewById(R.id.btn_type_devices).performClick();
+		dialog("devicesChainReactionType").getView().findViewById(R.id.dcr_type_devices_button).performClick();
 		ListView devices = (ListView) Screens.waitFor(ActivityDCRDevices.class).findViewById(R.id.a_vdcrd_lv_devices);
 		assertEquals("关闭", Screens.text(rowOf(devices, "卧室空调").findViewById(R.id.add_scene_config_condition_button)).trim());
 		rowOf(devices, "卧室空调").findViewById(R.id.add_scene_config_condition_button).performClick();

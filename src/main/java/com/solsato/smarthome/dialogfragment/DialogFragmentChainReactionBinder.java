@@ -24,13 +24,13 @@ public class DialogFragmentChainReactionBinder<T extends DialogFragmentChainReac
     this.target = target;
 
     View view;
-    view = finder.findRequiredView(source, R.id.btn_type_scene, "method 'goSceneChainReaction'");
+    view = finder.findRequiredView(source, R.id.dcr_type_scene_button, "method 'goSceneChainReaction'");
     sceneView = view;
     view.setOnClickListener(new ChainReactionSceneClickListener(this, target));
-    view = finder.findRequiredView(source, R.id.btn_type_devices, "method 'goDevicesChainReaction'");
+    view = finder.findRequiredView(source, R.id.dcr_type_devices_button, "method 'goDevicesChainReaction'");
     devicesView = view;
     view.setOnClickListener(new ChainReactionDevicesClickListener(this, target));
-    view = finder.findRequiredView(source, R.id.btn_type_chain_cancel, "method 'cancel'");
+    view = finder.findRequiredView(source, R.id.dcr_type_cancel_button, "method 'cancel'");
     cancelView = view;
     view.setOnClickListener(new ChainReactionCancelClickListener(this, target));
   }

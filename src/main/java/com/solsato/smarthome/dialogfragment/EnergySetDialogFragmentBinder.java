@@ -21,10 +21,10 @@ public class EnergySetDialogFragmentBinder<T extends EnergySetDialogFragment> im
     this.target = target;
 
     View view;
-    view = finder.findRequiredView(source, R.id.tv_dialog_energy_power_set_dismiss, "method 'dismiss'");
+    view = finder.findRequiredView(source, R.id.bt_energy_cancel, "method 'dismiss'");
     dismissView = view;
     view.setOnClickListener(new EnergySetDismissClickListener(this, target));
-    view = finder.findRequiredView(source, R.id.tv_dialog_energy_power_set_ok, "method 'energySet'");
+    view = finder.findRequiredView(source, R.id.bt_energy_confirm, "method 'energySet'");
     setView = view;
     view.setOnClickListener(new EnergySetClickListener(this, target));
   }

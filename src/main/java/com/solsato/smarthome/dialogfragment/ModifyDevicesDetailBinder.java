@@ -27,13 +27,13 @@ public class ModifyDevicesDetailBinder<T extends ModifyDevicesDetailDialogFragme
         this.target = target;
 
 
-        dismissView = finder.findRequiredView(source, R.id.cancel_edit_button, "method 'dismiss'");
+        dismissView = finder.findRequiredView(source, R.id.modify_devices_cancel_btn, "method 'dismiss'");
         dismissView.setOnClickListener(new DismissClickListener(this,target));
 
-        modifyView = finder.findRequiredView(source, R.id.confirm_edit_button, "method 'modifyDevices'");
+        modifyView = finder.findRequiredView(source, R.id.modify_devices_submit_btn, "method 'modifyDevices'");
         modifyView.setOnClickListener(new ModifyDevicesClickListener(this,target));
 
-        roomListView = finder.findRequiredView(source, R.id.rel, "method 'showRoomListPopupWindow'");
+        roomListView = finder.findRequiredView(source, R.id.modify_devices_room_name, "method 'showRoomListPopupWindow'");
         roomListView.setOnClickListener(new RoomListClickListener(this,target));
     }
 
