@@ -65,7 +65,8 @@ class AudioAdapter extends ArrayAdapter<Audio> implements AbsListView.OnScrollLi
         // Stored before the rows are refilled so getView uses the new indexer.
         this.sectionIndexer = sectionIndexer;
         // Notification is off only for clear(), so clearing does not redraw an empty list; each
-        // add then notifies. Null items leave the adapter empty.
+        // add then notifies, and the last call notifies the clear when no item is added. Null
+        // items leave the adapter empty.
         setNotifyOnChange(false);
         clear();
         setNotifyOnChange(true);
@@ -74,6 +75,7 @@ class AudioAdapter extends ArrayAdapter<Audio> implements AbsListView.OnScrollLi
                 add(audio);
             }
         }
+        notifyDataSetChanged();
     }
 
     @Override
