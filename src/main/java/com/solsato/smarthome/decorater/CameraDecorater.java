@@ -30,8 +30,9 @@ public class CameraDecorater extends BaseListDecorater {
 					@Override
 					public void onClick(View v) {
 						// Types 39 and -7 open camera screens through intent actions (the -7 one
-						// only within this app). An activity must handle each action, or startActivity throws
-						// ActivityNotFoundException. Other types do nothing on tap.
+						// only within this app). An activity must handle each action, or
+						// startActivity throws ActivityNotFoundException. Other types do nothing
+						// on tap.
 						if(virtualDevice.getType() == 39){
 							Intent intent2 = new Intent("com.fiend.camera.360.solsato");
 							intent2.putExtra("sn", virtualDevice.getUrl()+"");
