@@ -40,7 +40,7 @@ public class HouseDefenceFragment extends BaseFragment {
     ListView     lvDevices;
 
 
-    @BindView(R.id.tv_no_devices_tip)
+    @BindView(R.id.iv_add_big)
     TextView     tvNoDevicesTip;
 
 
@@ -83,7 +83,7 @@ public class HouseDefenceFragment extends BaseFragment {
 
     }
 
-    @OnClick(R.id.ll_back_where)
+    @OnClick(R.id.btn_back)
     public void back(){
         getActivity().onBackPressed();
     }

@@ -88,7 +88,7 @@ public class AudioScanActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.tv_scan_back)
+    @OnClick(R.id.ripple_topbar_back)
     public void back() {
        finish();
     }

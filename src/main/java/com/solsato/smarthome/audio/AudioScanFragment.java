@@ -18,9 +18,9 @@ import com.solsato.smarthome.base.BaseFragment;
 
 public class AudioScanFragment  extends BaseFragment {
 
-    @BindView(R.id.tv_title)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView(R.id.doc_scan_anim)
+    @BindView(R.id.audio_scan_anim)
     ImageView audio_scan_anim;
 
     private AnimationDrawable scanAnimation;
@@ -40,7 +40,7 @@ public class AudioScanFragment  extends BaseFragment {
         scanAnimation.start();
     }
 
-    @OnClick(R.id.tv_scan_back)
+    @OnClick(R.id.ripple_topbar_back)
     public void back() {
         getActivity().onBackPressed();
     }

@@ -10,11 +10,11 @@ import butterknife.ButterKnife;
 import com.solsato.smarthome.R;
 
 /**
- * Row views. They are bound in the constructor, so the view must contain tvSubaccount and
+ * Row views. They are bound in the constructor, so the view must contain tv_subaccount and
  * btnUnbind.
  */
 class SubAccountFragment$ViewHolder {
-    @BindView(R.id.tvSubaccount)
+    @BindView(R.id.tv_subaccount)
     TextView tvSubaccount;
     @BindView(R.id.btnUnbind)
     Button btnUnbind;

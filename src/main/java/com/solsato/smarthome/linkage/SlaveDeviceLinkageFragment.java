@@ -109,7 +109,7 @@ public class SlaveDeviceLinkageFragment extends BaseFragment {
     }
 
 
-    @OnClick(R.id.back)
+    @OnClick(R.id.rl_topbar_back)
     public void back() {
         getActivity().onBackPressed();
     }

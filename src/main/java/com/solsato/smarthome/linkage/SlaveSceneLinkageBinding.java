@@ -30,7 +30,7 @@ public class SlaveSceneLinkageBinding<T extends SlaveSceneLinkageFragment> imple
     target.tv_topbar_add = finder.findRequiredViewAsType(source, R.id.tv_topbar_add, "field 'tv_topbar_add'", TextView.class);
     target.rv_topbar_add = finder.findRequiredViewAsType(source, R.id.rv_topbar_add, "field 'rv_topbar_add'", RippleView.class);
     target.slave_linkage_device = finder.findRequiredViewAsType(source, R.id.slave_linkage_device, "field 'slave_linkage_device'", ListView.class);
-    view = finder.findRequiredView(source, R.id.layout_topbar_back, "method 'back'");
+    view = finder.findRequiredView(source, R.id.rl_topbar_back, "method 'back'");
     // Kept so that unbind can detach the listener again.
     backView = view;
     view.setOnClickListener(new SlaveBackClickListener(this, target));

@@ -50,7 +50,7 @@ public class SlaveSceneLinkageFragment extends BaseFragment {
     }
 
 
-    @OnClick(R.id.back)
+    @OnClick(R.id.rl_topbar_back)
     public void back() {
         getActivity().onBackPressed();
     }
