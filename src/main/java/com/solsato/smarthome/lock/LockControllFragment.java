@@ -41,11 +41,11 @@ public class LockControllFragment extends BaseFragment {
 
     @OnClick(R.id.lock_controll_open)
     public void lock_controll_open() {
-        // Assumes the host activity is a BaseActivity. With no connection service the tap does
-        // nothing and the button stays enabled.
+        // Assumes the host activity is a BaseActivity. With no connection service, or no such
+        // device in the current property, the tap does nothing and the button stays enabled.
         LongConnService connService = ((BaseActivity) getActivity()).getConnService();
 
-        if (connService != null) {
+        if (connService != null && device != null) {
             // Stays disabled until the send returns; EnableOpenButtonRunnable turns it back on.
             lock_controll_open.setEnabled(false);
             ThreadsPool.executorService.submit(new UnlockRunnable(this, connService));
@@ -55,7 +55,7 @@ public class LockControllFragment extends BaseFragment {
     @OnClick(R.id.lock_controll_close)
     public void lock_controll_close() {
         LongConnService connService = ((BaseActivity) getActivity()).getConnService();
-        if (connService != null) {
+        if (connService != null && device != null) {
             // Stays disabled until the send returns; EnableCloseButtonRunnable turns it back on.
             lock_controll_close.setEnabled(false);
             ThreadsPool.executorService.submit(new LockRunnable(this, connService));
@@ -70,11 +70,13 @@ public class LockControllFragment extends BaseFragment {
     @OnClick(R.id.tv_topbar_add)
     public void tv_topbar_add() {
         // Opens the configuration screen through DetailActivity, passing the current device and
-        // the "lockConfig" type.
-        Intent intent = new Intent(getActivity(), DetailActivity.class);
-        intent.putExtra("device", device);
-        intent.putExtra("typeString", "lockConfig");
-        getActivity().startActivity(intent);
+        // the "lockConfig" type. With no such device in the current property the tap does nothing.
+        if (device != null) {
+            Intent intent = new Intent(getActivity(), DetailActivity.class);
+            intent.putExtra("device", device);
+            intent.putExtra("typeString", "lockConfig");
+            getActivity().startActivity(intent);
+        }
     }
 
     @Override
