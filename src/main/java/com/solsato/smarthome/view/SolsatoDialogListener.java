@@ -34,8 +34,8 @@ class SolsatoDialogListener implements RecognizerDialogListener {
 			// text goes straight to handleVoiceCommand.
 			for(BaseDevice device:DeviceUtil.getCurtainDevices(view.request)){
 				// 设备名称或播放音乐的指令
-				if(text.equals(device.getName())||(text.contains("开")&&text.contains("音乐"))||(text.contains("播")&&text.contains("音乐"))||(text.contains("要")&&text.contains("音乐"))||
-						(text.contains("想")&&text.contains("音乐"))||(text.contains("启")&&text.contains("音乐"))||(text.contains("音乐打开"))||(text.contains("音乐开启"))||(text.contains("音乐播放"))){
+				if(text.equals(device.getName())||!text.matches(".*[关不停].*")&&((text.contains("开")&&text.contains("音乐"))||(text.contains("播")&&text.contains("音乐"))||(text.contains("要")&&text.contains("音乐"))||
+						(text.contains("想")&&text.contains("音乐"))||(text.contains("启")&&text.contains("音乐"))||(text.contains("音乐打开"))||(text.contains("音乐开启"))||(text.contains("音乐播放")))){
 				try {
 					// A device that is not a VirtualDevice throws here and is caught, so the loop
 					// moves on to the next device.
@@ -53,8 +53,8 @@ class SolsatoDialogListener implements RecognizerDialogListener {
             // 暂停音乐的指令
             }else if((text.contains("关")&&text.contains("音乐"))||(text.contains("不")&&text.contains("音乐"))
             		||(text.contains("停")&&text.contains("音乐"))||(text.contains("音乐暂停"))||(text.contains("音乐停止"))){
-            	// Reached only when no play pattern matched, so text matching both sets is treated
-            	// as play.
+            	// Play phrases are tested first; words that hold 关, 不 or 停, such as "不要音乐",
+            	// are left to these pause phrases.
             	try {
 					DeviceControlSender deviceControlSender = new DeviceControlSender((Activity)view.context, view.request, (VirtualDevice) device);
 					deviceControlSender.sendControl("46", "AllPause","暂停",true);

@@ -9,7 +9,8 @@ import com.iflytek.speech.util.JsonParser;
 import com.solsato.util.LogUtils;
 
 /**
- * Same flow as SpeechRecognizerListener, but bound to SolsatoSpeechRecognizerView.
+ * Shows the same status messages as SpeechRecognizerListener, bound to
+ * SolsatoSpeechRecognizerView, and hands the recognised text to its scene matching.
  */
 class SolsatoRecognizerListener implements RecognizerListener {
 	
@@ -37,8 +38,12 @@ class SolsatoRecognizerListener implements RecognizerListener {
 
 	@Override
 	public void onResult(RecognizerResult results, boolean isLast) {
-			// Only logs each chunk; no command is run from this callback.
+			// Each chunk is logged; as in SolsatoDialogListener, the text of a chunk that is not the
+			// last one goes to handleVoiceCommand.
 			LogUtils.logError("SolsatoSpeechRecognizerView", "语音识别结果recognizerListener: " + JsonParser.parseIatResult(results.getResultString()));
+			if (!isLast) {
+				view.handleVoiceCommand(JsonParser.parseIatResult(results.getResultString()));
+			}
 	}
 
 	@Override
