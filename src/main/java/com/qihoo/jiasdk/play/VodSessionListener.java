@@ -54,6 +54,7 @@ final class VodSessionListener implements VodSessionCallback {
     @Override
     public void onVodPlayProgress(long progress) {
         LogUtil.logDebug("Debug Play - onVodPosition: " + progress);
+        player.position = (int) progress;
         player.notifyEvent(629145607, progress);
     }
 
