@@ -117,6 +117,15 @@ public class ActivityAddSceneTimer extends BaseActivity implements TimePicker.On
             } catch (ParseException e) {
                 e.printStackTrace();
             }
+            // The stored repeat days, seven comma-separated 0/1 flags as in SceneTimer, start the
+            // repeat choice.
+            if (frequencyFlag != null && frequencyFlag.contains(",")) {
+                String[] days = frequencyFlag.split(",");
+                for (int i = 0; i < checkedDays.length; i++) {
+                    checkedDays[i] = Integer.parseInt(days[i]);
+                }
+                updateRepeatText();
+            }
         } else {
             // Hour and minute are not zero-padded, e.g. 9:05 gives "9:5:00". SimpleDateFormat
             // still parses it because numeric fields accept fewer digits.
