@@ -40,9 +40,10 @@ class SolsatoRecognizerListener implements RecognizerListener {
 	public void onResult(RecognizerResult results, boolean isLast) {
 			// Each chunk is logged; as in SolsatoDialogListener, the text of a chunk that is not the
 			// last one goes to handleVoiceCommand.
-			LogUtils.logError("SolsatoSpeechRecognizerView", "语音识别结果recognizerListener: " + JsonParser.parseIatResult(results.getResultString()));
+			String text = JsonParser.parseIatResult(results.getResultString());
+			LogUtils.logError("SolsatoSpeechRecognizerView", "语音识别结果recognizerListener: " + text);
 			if (!isLast) {
-				view.handleVoiceCommand(JsonParser.parseIatResult(results.getResultString()));
+				view.handleVoiceCommand(text);
 			}
 	}
 
